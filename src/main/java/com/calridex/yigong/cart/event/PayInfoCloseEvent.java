@@ -1,0 +1,7 @@
+package com.calridex.yigong.cart.event;
+
+/**
+ * Marker event with no fields; subscribers react to its type alone.
+ */
+public class PayInfoCloseEvent {
+}

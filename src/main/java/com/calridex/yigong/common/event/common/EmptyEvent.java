@@ -1,0 +1,8 @@
+package com.calridex.yigong.common.event.common;
+
+/**
+ * @Description:空事件
+ */
+
+public class EmptyEvent {
+}

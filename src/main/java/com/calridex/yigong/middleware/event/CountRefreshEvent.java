@@ -1,0 +1,7 @@
+package com.calridex.yigong.middleware.event;
+
+/**
+ * 更新通知
+ */
+public class CountRefreshEvent {
+}

@@ -1,0 +1,61 @@
+package com.calridex.yigong.order.activity;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.calridex.yigong.common.view.smarttablayout.SmartTabLayout;
+import com.calridex.yigong.order.R;
+
+/**
+ * Binds tabLayout, viewPager and the rightText click handler onto OrderListActivity.
+ */
+public class OrderListActivity_ViewBinding implements Unbinder {
+  private OrderListActivity target;
+
+  private View rightTextView;
+
+  @UiThread
+  public OrderListActivity_ViewBinding(OrderListActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public OrderListActivity_ViewBinding(final OrderListActivity target, View source) {
+    this.target = target;
+
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", SmartTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    View view;
+    // rightText has no field. The layout must still contain it, or this constructor throws.
+    view = Utils.findRequiredView(source, R.id.rightText, "method 'rightText'");
+    rightTextView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.rightText(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    OrderListActivity target = this.target;
+    // Unbinding twice throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tabLayout = null;
+    target.viewPager = null;
+
+    rightTextView.setOnClickListener(null);
+    rightTextView = null;
+  }
+}
