@@ -18,6 +18,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.calridex.yigong.common.util.DataUtil;
 import com.calridex.yigong.common.util.SystemHelper;
 import com.calridex.yigong.common.util.ToastUtil;
+import com.calridex.yigong.middleware.config.Constants;
 import com.calridex.yigong.middleware.event.PayResultEvent;
 import com.calridex.yigong.middleware.event.WxLoginEvent;
 
@@ -36,7 +37,7 @@ public class WXEntryActivity extends FragmentActivity implements IWXAPIEventHand
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        iwxapi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+        iwxapi = WXAPIFactory.createWXAPI(this, Constants.WX_STORE_APPID);
         iwxapi.handleIntent(getIntent(), this);
     }
 

@@ -12,6 +12,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.calridex.yigong.common.util.ToastUtil;
+import com.calridex.yigong.middleware.config.Constants;
 import com.calridex.yigong.middleware.event.WxPayEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -27,7 +28,7 @@ public class WXPayEntryActivity extends FragmentActivity implements IWXAPIEventH
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //微信支付
-        iwxapi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+        iwxapi = WXAPIFactory.createWXAPI(this, Constants.WX_STORE_APPID);
         iwxapi.handleIntent(getIntent(), this);
     }
 

@@ -292,7 +292,9 @@ public class CartActivity extends BaseRefreshActivity<CartListModel, CartListCon
                     }
                 }
             }
+            data.setDeleteFlag(response != null && response.isDeleteFlag());
             this.response = data;
+            adapter.setResponse(response);
             adapter.refresh(response.getItems());
             allPrice.setText(DisplayUtil.changTVsize(response.getTotalAmount()));
             double money = 0;
@@ -323,7 +325,11 @@ public class CartActivity extends BaseRefreshActivity<CartListModel, CartListCon
         } else {
             // The response may become null here. The handlers below check for null before using
             // it.
-            this.response = data;
+            CartListResponse empty = data != null ? data : new CartListResponse();
+            empty.setDeleteFlag(response != null && response.isDeleteFlag());
+            if (empty.getItems() == null) empty.setItems(new ArrayList<>());
+            this.response = empty;
+            adapter.setResponse(response);
             EventBus.getDefault().post(new CartCountEvent(0));
             adapter.refresh(null);
             allPrice.setText(DisplayUtil.changTVsize("0"));
@@ -449,6 +455,7 @@ public class CartActivity extends BaseRefreshActivity<CartListModel, CartListCon
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(EditNumEvent event) {
+        if (event.isMainFlag()) return;
         if (null != response && response.getItems().size() > 0) {
             // The event position indexes response's item list, which is the same list handed to
             // the adapter on refresh.
@@ -632,6 +639,7 @@ public class CartActivity extends BaseRefreshActivity<CartListModel, CartListCon
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(ChangeNumEvent event) {
+        if (event.isMainFlag()) return;
         AddCartRequest request = new AddCartRequest();
         request.setGoodsBranchId(event.getGoodsBranchId());
         request.setGoodsType(event.getGoodsType());
@@ -647,6 +655,7 @@ public class CartActivity extends BaseRefreshActivity<CartListModel, CartListCon
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(DeleteEvent event) {
+        if (event.isMainFlag()) return;
         if (null != response && response.getItems().size() > 0) {
             final CartInfo cartInfo = response.getItems().get(event.getPosition());
             // Asks for confirmation before deleting one item. DeleteImmeEvent below deletes
@@ -664,6 +673,7 @@ public class CartActivity extends BaseRefreshActivity<CartListModel, CartListCon
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(DeleteImmeEvent event) {
+        if (event.isMainFlag()) return;
         if (null != response && response.getItems().size() > 0) {
             final CartInfo cartInfo = response.getItems().get(event.getPosition());
             // A single id goes through the same comma-joined batch call used for multiple

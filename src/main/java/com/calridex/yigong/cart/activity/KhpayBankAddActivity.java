@@ -85,7 +85,6 @@ public class KhpayBankAddActivity extends BaseMvpActivity<KhpayBankAddModel, Khp
         legalSet.setCacheMode(WebSettings.LOAD_DEFAULT);
         legalSet.setDatabaseEnabled(true);                 //开启 database storage API 功能
         legalSet.setDomStorageEnabled(true);               //开启 DOM storage API 功能
-        legalSet.setAppCacheEnabled(true);                 //开启 Application Caches 功能
         webView.setWebViewClient(new WebViewClient() {
             // 拦截到绑卡回调地址时跳转到银行卡列表
             @Nullable
@@ -106,7 +105,7 @@ public class KhpayBankAddActivity extends BaseMvpActivity<KhpayBankAddModel, Khp
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 webView.loadUrl(url);
-                return false;
+                return true;
             }
 
             @Override

@@ -217,6 +217,8 @@ public class OrderConfirmActivity extends BaseMvpActivity<OrderConfirmInfoModel,
             // settle call.
             cartSettleResponse.setDeliveryAddress(event.getAddressInfo());
             setData(cartSettleResponse);
+            cartSettleRequest.setDeliveryAddressId(event.getAddressInfo().getId());
+            presenter.cartSettle(cartSettleRequest);
         }
     }
 

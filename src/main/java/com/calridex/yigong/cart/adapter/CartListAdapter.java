@@ -356,6 +356,13 @@ public class CartListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
+     * The host's current response, whose deleteFlag the header and the posted events follow.
+     */
+    public void setResponse(CartListResponse response) {
+        this.response = response;
+    }
+
+    /**
      * Appends without touching state. Null or empty input returns without a redraw.
      */
     public void addAll(List<CartInfo> list) {

@@ -264,7 +264,9 @@ public class CartFragment extends BaseRefreshFragment<CartListModel, CartListCon
                 }
             }
             // Replaced only after the merge, because the merge reads the old items.
+            responseData.setDeleteFlag(response != null && response.isDeleteFlag());
             response = responseData;
+            adapter.setResponse(response);
             adapter.refresh(responseData.getItems());
             allPrice.setText(DisplayUtil.changTVsize(responseData.getTotalAmount()));
 
@@ -297,7 +299,11 @@ public class CartFragment extends BaseRefreshFragment<CartListModel, CartListCon
             return;
         }
         // May set response to null when the server returned null.
-        response = responseData;
+        CartListResponse empty = responseData != null ? responseData : new CartListResponse();
+        empty.setDeleteFlag(response != null && response.isDeleteFlag());
+        if (empty.getItems() == null) empty.setItems(new ArrayList<>());
+        response = empty;
+        adapter.setResponse(response);
         EventBus.getDefault().post(new CartCountEvent(0));
         adapter.refresh(null);
         allPrice.setText(DisplayUtil.changTVsize("0"));

@@ -31,6 +31,7 @@ import com.calridex.yigong.me.mvp.contract.FortuneCenterContract;
 import com.calridex.yigong.me.mvp.model.FortureCenterModel;
 import com.calridex.yigong.me.mvp.presenter.FortuneCenterPresenter;
 import com.calridex.yigong.middleware.entity.me.AuthResult;
+import com.calridex.yigong.middleware.config.Constants;
 import com.calridex.yigong.middleware.entity.me.UserInfoResponse;
 import com.calridex.yigong.middleware.event.AlipayEvent;
 import com.calridex.yigong.middleware.event.WxLoginEvent;
@@ -81,7 +82,8 @@ public class FortuneCenterActivity extends BaseMvpActivity<FortureCenterModel, F
         response = (UserInfoResponse) getIntent().getSerializableExtra("data");
         try {
             // An exception here is only logged, and iwxapi keeps its previous value.
-            iwxapi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
+            iwxapi = WXAPIFactory.createWXAPI(this, Constants.WX_STORE_APPID);
+            iwxapi.registerApp(Constants.WX_STORE_APPID);
         } catch (Exception e) {
             e.printStackTrace();
         }

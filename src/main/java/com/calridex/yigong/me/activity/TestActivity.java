@@ -53,6 +53,8 @@ public class TestActivity extends BaseMvpActivity<TestModel, TestContract.View, 
     TextView showText;
 
     private Dialog addressDialog;
+    // False while setData checks the stored server's radio, so opening the screen does not log out.
+    private boolean ready;
 
     @Override
     public TestPresenter injectPresenter() {
@@ -77,7 +79,7 @@ public class TestActivity extends BaseMvpActivity<TestModel, TestContract.View, 
                 // true runs each switch once.
                 if (isChecked) {
                     // Every switch calls SPUtils.logout before writing the new hostUrl.
-                    SPUtils.logout(getContext());
+                    if (ready) SPUtils.logout(getContext());
                     SPUtils.put(getContext(), "hostUrl", API.URL_HOST_SAVE_PRODUCT);
                     showText.setText("目前访问：" + API.URL_HOST_SAVE_PRODUCT);
                     localEditText.setVisibility(View.GONE);
@@ -92,7 +94,7 @@ public class TestActivity extends BaseMvpActivity<TestModel, TestContract.View, 
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    SPUtils.logout(getContext());
+                    if (ready) SPUtils.logout(getContext());
                     SPUtils.put(getContext(), "hostUrl", API.URL_HOST_SAVE_STAGING);
                     showText.setText("目前访问：" + API.URL_HOST_SAVE_STAGING);
                     localEditText.setVisibility(View.GONE);
@@ -106,7 +108,7 @@ public class TestActivity extends BaseMvpActivity<TestModel, TestContract.View, 
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    SPUtils.logout(getContext());
+                    if (ready) SPUtils.logout(getContext());
                     SPUtils.put(getContext(), "hostUrl", API.URL_HOST_SAVE_TEST);
                     showText.setText("目前访问：" + API.URL_HOST_SAVE_TEST);
                     localEditText.setVisibility(View.GONE);
@@ -122,7 +124,7 @@ public class TestActivity extends BaseMvpActivity<TestModel, TestContract.View, 
                 // Unlike the other radios, this one writes no hostUrl; a local address is stored
                 // only by btnSave.
                 if (isChecked) {
-                    SPUtils.logout(getContext());
+                    if (ready) SPUtils.logout(getContext());
                     // Shows the stored address, or the local default if none is stored.
                     showText.setText("目前访问：" + SPUtils.getHostUrl(getContext(), API.URL_HOST_SAVE_LOCAL));
                     localEditText.setVisibility(View.VISIBLE);
@@ -132,8 +134,9 @@ public class TestActivity extends BaseMvpActivity<TestModel, TestContract.View, 
             }
         });
 
-        if (!SPUtils.isOwner(getContext())) {
-            btnUpdateLocation.setVisibility(View.GONE);
+        // Reporting the position needs a login (the server files it under the user).
+        if (!TextUtils.isEmpty(SPUtils.getAuth(getContext()))) {
+            btnUpdateLocation.setVisibility(View.VISIBLE);
         } else {
             btnUpdateLocation.setVisibility(View.GONE);
         }
@@ -161,6 +164,7 @@ public class TestActivity extends BaseMvpActivity<TestModel, TestContract.View, 
         } else {
             localRadio.setChecked(true);
         }
+        ready = true;
     }
 
     @OnClick(R2.id.btnSave)
@@ -173,6 +177,7 @@ public class TestActivity extends BaseMvpActivity<TestModel, TestContract.View, 
         SPUtils.logout(getContext());
         SPUtils.put(getContext(), "hostUrl", localEditText.getText().toString());
         showText.setText("目前访问：" + localEditText.getText().toString());
+        RetrofitManager.setRetrofitManager(null);
         ToastUtil.showToast("保存成功");
     }
 
@@ -202,6 +207,7 @@ public class TestActivity extends BaseMvpActivity<TestModel, TestContract.View, 
     public void btnClear(View view) {
         // Clears every stored preference, including hostUrl.
         SPUtils.clear(getContext());
+        RetrofitManager.setRetrofitManager(null);
         // After clearing, setData would fall back to URL_HOST_SAVE_TEST, so that address is shown.
         showText.setText("目前访问：" + API.URL_HOST_SAVE_TEST);
         ToastUtil.showToast("清除成功");

@@ -71,7 +71,7 @@ public class AddressListAdapter extends BaseAdapter<AddressInfo,AddressListAdapt
             holder.defaultFlag.setVisibility(View.GONE);
         }
         // The bottom divider shows only under the final row. With 3 items, that is position 2.
-        if ((position) == (this.getListData().size()-1) ){
+        if ((position) == (this.getDataList().size()-1) ){
             holder.line2.setVisibility(View.VISIBLE);
         }else{
             holder.line2.setVisibility(View.GONE);

@@ -134,12 +134,14 @@ public class MeAdapter extends RecyclerView.Adapter {
                     viewHolder.userName.setText("(未填写个人信息)");
                     viewHolder.grade.setVisibility(View.GONE);
                     viewHolder.pic.setImageResource(R.mipmap.me_head);
+                    picUrl = null;
                 }
             } else {
                 // Logged out: tapping the name then opens login, see userName().
                 viewHolder.grade.setVisibility(View.GONE);
                 viewHolder.userName.setText("点击登录");
                 viewHolder.pic.setImageResource(R.mipmap.me_head);
+                picUrl = null;
             }
         } else {
             MeViewHolder viewHolder = (MeViewHolder) holder;
@@ -173,6 +175,13 @@ public class MeAdapter extends RecyclerView.Adapter {
     public void setData(UserInfoResponse response) {
         this.response = response;
         notifyDataSetChanged();
+    }
+
+    /**
+     * Forgets the loaded avatar address, so the next bind loads the avatar again (after an upload).
+     */
+    public void reloadPic() {
+        picUrl = null;
     }
 
     @Override

@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.calridex.yigong.common.base.BaseRefreshFragment;
 import com.calridex.yigong.me.R;
+import com.calridex.yigong.me.R2;
 import com.calridex.yigong.me.adapter.CouponListAdapter;
 import com.calridex.yigong.me.mvp.contract.CouponListContract;
 import com.calridex.yigong.me.mvp.model.CouponListModel;
@@ -22,7 +23,7 @@ import java.util.List;
  * 优惠券列表fragment
  */
 public class CouponListFragment extends BaseRefreshFragment<CouponListModel, CouponListContract.View<CouponInfo>, CouponListPresenter, CouponInfo> implements CouponListContract.View<CouponInfo> {
-    @BindView(2131427733)
+    @BindView(R2.id.recyclerView)
     RecyclerView recyclerView;
 
     private CouponListAdapter adapter;

@@ -105,7 +105,7 @@ public class HeadlineListActivity extends BaseRefreshActivity<ArticleListModel, 
 
     @Override
     public void onRefreshEvent() {
-        presenter.refreshData();
+        setData();
     }
 
     @Override

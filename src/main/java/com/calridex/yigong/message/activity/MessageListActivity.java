@@ -65,6 +65,7 @@ public class MessageListActivity extends BaseRefreshActivity<MessageListModel, M
      */
     private int firstItemHeight = 0;
     private int moveY = 0;
+    private int unreadCount = 0;
 
     @Override
     public MessageListPresenter injectPresenter() {
@@ -195,6 +196,7 @@ public class MessageListActivity extends BaseRefreshActivity<MessageListModel, M
     @Override
     public void markReadSuccess(int position) {
         EventBus.getDefault().post(new MessageUnreadCountRefreshEvent());
+        EventBus.getDefault().post(new MsgCountEvent(Math.max(0, unreadCount - 1)));
     }
 
     @Override
@@ -220,6 +222,7 @@ public class MessageListActivity extends BaseRefreshActivity<MessageListModel, M
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(MsgCountEvent event) {
+        unreadCount = event.getCount();
         adapter.setMessageUnreadCount(event.getCount());
         if (event.getCount() > 0) {
             // The count appears in the title only when it is above zero. Zero or negative shows

@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
 @Route(path = "/order/detail/activity")
 public class OrderDetailActivity extends BaseMvpActivity<OrderDetailModel, OrderDetailContract.View, OrderDetailPresenter> implements OrderDetailContract.View {
 
-    @BindView(R2.id.order_state)
+    @BindView(R2.id.state)
     TextView orderState;
     @BindView(R2.id.desc)
     TextView desc;
@@ -80,15 +80,15 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailModel, Order
     @BindView(R2.id.totalPay)
     TextView totalPay;
 
-    @BindView(R2.id.btn_cancel)
+    @BindView(R2.id.btnCancel)
     TextView btnCancel;
-    @BindView(R2.id.btn_pay)
+    @BindView(R2.id.btnPay)
     TextView btnPay;
-    @BindView(R2.id.btn_delivery)
+    @BindView(R2.id.btnDelivery)
     TextView btnDelivery;
-    @BindView(R2.id.btn_remind)
+    @BindView(R2.id.btnRemind)
     TextView btnRemind;
-    @BindView(R2.id.btn_confirm)
+    @BindView(R2.id.btnConfirm)
     TextView btnConfirm;
 
     @BindView(R2.id.couponLayout)
@@ -113,7 +113,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailModel, Order
     @BindView(R2.id.closeTime)
     TextView closeTime;
 
-    @BindView(R2.id.settled_time)
+    @BindView(R2.id.settledTime)
     TextView settledTime;
 
     //操作按钮布局
@@ -135,7 +135,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailModel, Order
      */
     private CountDownTimer timer;
 
-    private boolean firstFlag;
+    private boolean firstFlag = true;
 
     private int platform;
 
@@ -474,7 +474,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailModel, Order
         setData();
     }
 
-    @OnClick(R2.id.btn_tell)
+    @OnClick(R2.id.btnTel)
     public void btnTel(View view) {
         // Each link is checked, because the seller may be missing from the response or the
         // response may not have loaded yet.
@@ -485,18 +485,18 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailModel, Order
         }
     }
 
-    @OnClick(R2.id.btn_nav)
+    @OnClick(R2.id.btnNav)
     public void btnNav(View view) {
         if (response == null || response.getSeller() == null || response.getSeller().getAddress() == null || TextUtils.isEmpty(response.getSeller().getAddress().getLocation())) {
             ToastUtil.showToast("暂无卖家信息，无法导航");
         } else {
-            // Type -1 is the value event() below treats as a destination search. The city name
+            // Type -1 is the value event() below treats as a destination search. The city code
             // goes along to narrow that search.
-            EventBus.getDefault().post(new NavEvent(response.getSeller().getAddress().getLocation(), response.getSeller().getAddress().getCityName(), -1));
+            EventBus.getDefault().post(new NavEvent(response.getSeller().getAddress().getLocation(), response.getSeller().getAddress().getCityId(), -1));
         }
     }
 
-    @OnClick(R2.id.btn_cancel)
+    @OnClick(R2.id.btnCancel)
     public void btnCancel(View view) {
         if (orderInfo != null && !TextUtils.isEmpty(orderInfo.getId())) {
             // The cancel request is sent only if the dialog is confirmed.
@@ -509,7 +509,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailModel, Order
         }
     }
 
-    @OnClick(R2.id.btn_pay)
+    @OnClick(R2.id.btnPay)
     public void btnPay(View view) {
         if (orderInfo != null && !TextUtils.isEmpty(orderInfo.getId())) {
             // The pay page gets the order id as "data" and orderFlag true. The resume refetch then
@@ -517,20 +517,21 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailModel, Order
             ARouter.getInstance()
                     .build("/cart/pay/info/activity")
                     .withString("data", orderInfo.getId())
+                    .withInt("platform", platform)
                     .withBoolean("orderFlag", true)
                     .navigation();
 
         }
     }
 
-    @OnClick(R2.id.btn_remind)
+    @OnClick(R2.id.btnRemind)
     public void btnRemind(View view) {
         if (orderInfo != null && !TextUtils.isEmpty(orderInfo.getId())) {
             presenter.orderRemind(orderInfo.getId());
         }
     }
 
-    @OnClick(R2.id.btn_delivery)
+    @OnClick(R2.id.btnDelivery)
     public void btnDelivery(View view) {
         // Only the logistics object is checked. Opening the delivery page needs nothing else from
         // the response.
@@ -543,7 +544,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailModel, Order
         }
     }
 
-    @OnClick(R2.id.btn_confirm)
+    @OnClick(R2.id.btnConfirm)
     public void btnConfirm(View view) {
         if (orderInfo != null && !TextUtils.isEmpty(orderInfo.getId())) {
             presenter.orderConfirm(orderInfo.getId());

@@ -37,6 +37,11 @@ public class OrderListAdapter extends BaseAdapter<OrderInfo, OrderListAdapter.Cu
      * this adapter posts.
      */
     private int state=1;
+    private int platform=1;
+
+    public void setPlatform(int platform) {
+        this.platform = platform;
+    }
 
     public OrderListAdapter(Context context, int state) {
         super(context);
@@ -200,9 +205,9 @@ public class OrderListAdapter extends BaseAdapter<OrderInfo, OrderListAdapter.Cu
         public void btnTel(View view){
             OrderInfo orderInfo= (OrderInfo) view.getTag();
             // Needs a non-empty seller telephone. Otherwise the user only gets a toast.
-            if (orderInfo!=null && orderInfo.getSeller()!=null && !TextUtils.isEmpty(orderInfo.getSeller().getTelephone())){
+            if (orderInfo!=null && orderInfo.getSeller()!=null && !TextUtils.isEmpty(orderInfo.getSeller().getCellphone())){
                 //拨打电话
-                AppUtil.callPhone(mContext,orderInfo.getSeller().getTelephone());
+                AppUtil.callPhone(mContext,orderInfo.getSeller().getCellphone());
             }else{
                 ToastUtil.showToast("暂无联系方式");
             }
@@ -211,9 +216,9 @@ public class OrderListAdapter extends BaseAdapter<OrderInfo, OrderListAdapter.Cu
         @OnClick(R.id.btnNav)
         public void btnNav(View view){
             OrderInfo orderInfo= (OrderInfo) view.getTag();
-            // Only the location must be non-empty. The city name is passed even if null.
+            // Only the location must be non-empty. The city code (cityId) is passed even if null.
             if (orderInfo!=null && orderInfo.getSeller()!=null && orderInfo.getSeller().getAddress()!=null && !TextUtils.isEmpty(orderInfo.getSeller().getAddress().getLocation())){
-                EventBus.getDefault().post(new NavEvent(orderInfo.getSeller().getAddress().getLocation(),orderInfo.getSeller().getAddress().getCityName(),state)); //地图导航
+                EventBus.getDefault().post(new NavEvent(orderInfo.getSeller().getAddress().getLocation(),orderInfo.getSeller().getAddress().getCityId(),state)); //地图导航
             }else{
                 ToastUtil.showToast("暂无卖家信息，无法导航");
             }
@@ -237,6 +242,7 @@ public class OrderListAdapter extends BaseAdapter<OrderInfo, OrderListAdapter.Cu
                 // existing order.
                 ARouter.getInstance().build("/cart/pay/info/activity")
                         .withString("data", orderInfo.getId())
+                        .withInt("platform", platform)
                         .withBoolean("orderFlag",true)
                         .navigation();
             }

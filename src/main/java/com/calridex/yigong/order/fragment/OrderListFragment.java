@@ -64,6 +64,7 @@ public class OrderListFragment extends BaseRefreshFragment<OrderListModel, Order
     public void initView(View view) {
         recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         adapter = new OrderListAdapter(mActivity, type);
+        adapter.setPlatform(platform);
         recyclerView.setAdapter(adapter);
         adapter.setItemClickListener(new BaseAdapter.OnItemClickListener() {
             @Override

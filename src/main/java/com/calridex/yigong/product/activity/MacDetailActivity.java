@@ -75,43 +75,43 @@ public class MacDetailActivity extends BaseMvpActivity<MacDetailModel, MacDetail
     private int viewHeight2 = 0;
     private int recyclerViewScrollY = 0;
 
-    @BindView(R2.id.title_layout)
+    @BindView(R2.id.titleLayout)
     ConstraintLayout titleLayout;
 
-    @BindView(R2.id.recycler_view)
+    @BindView(R2.id.recyclerView)
     RecyclerView recyclerView;
 
-    @BindView(R2.id.current_page)
+    @BindView(R2.id.currentPage)
     TextView currentPage;
 
-    @BindView(R2.id.total_page)
+    @BindView(R2.id.totalPage)
     TextView totalPage;
 
-    @BindView(R2.id.viewpager)
+    @BindView(R2.id.viewPager)
     ViewPager viewPager;
 
-    @BindView(R2.id.tab_layout)
+    @BindView(R2.id.tabLayout)
     TabLayout tabLayout;
 
-    @BindView(R2.id.appbar_layout)
+    @BindView(R2.id.appBarLayout)
     AppBarLayout appBarLayout;
 
-    @BindView(R2.id.status_layout)
+    @BindView(R2.id.statusLayout)
     View statusLayout;
 
-    @BindView(R2.id.btn_back1)
+    @BindView(R2.id.btnBack)
     ImageView btnBack;
 
-    @BindView(R2.id.btn_back2)
+    @BindView(R2.id.btnBack2)
     ImageView btnBack2;
 
-    @BindView(R2.id.btn_share1)
+    @BindView(R2.id.btnShare)
     ImageView btnShare;
 
-    @BindView(R2.id.btn_share2)
+    @BindView(R2.id.btnShare2)
     ImageView btnShare2;
 
-    @BindView(R2.id.bottom_layout)
+    @BindView(R2.id.bottomLayout)
     ConstraintLayout bottomLayout;
 
     @BindView(R2.id.picLayout)
@@ -469,6 +469,7 @@ public class MacDetailActivity extends BaseMvpActivity<MacDetailModel, MacDetail
         totalPage.setText("/" + picFragments.size());
         // The detail tab is added only when there is a description, matching the detail section
         // added below.
+        tabLayout.removeAllTabs();
         tabLayout.addTab(tabLayout.newTab().setText("商品"));
         if (!TextUtils.isEmpty(data.getDescription())) {
             tabLayout.addTab(tabLayout.newTab().setText("详情"));
@@ -516,16 +517,16 @@ public class MacDetailActivity extends BaseMvpActivity<MacDetailModel, MacDetail
         super.onDestroy();
     }
 
-    @OnClick({R2.id.btn_back1, R2.id.btn_back2})
+    @OnClick({R2.id.btnBack, R2.id.btnBack2})
     public void btnBack(View view) {
         finish();
     }
 
-    @OnClick({R2.id.btn_share1, R2.id.btn_share2})
+    @OnClick({R2.id.btnShare, R2.id.btnShare2})
     public void btnShare(View view) {
     }
 
-    @OnClick(R2.id.gotoService)
+    @OnClick(R2.id.checkListLayout)
     public void gotoService(View view) {
         // Falls back to the number in the company_tel_number string resource when nothing has
         // loaded or no cellphone is set.

@@ -575,7 +575,7 @@ public class MacListActivity
      * 品牌筛选
      *
      **************************************************************************************************/
-    @OnClick(R2.id.brandLayout)
+    @OnClick(R2.id.brandFlagLayout)
     public void brandLayout(View v) {
         AnimationUtils.openRight(this, macBrandLayout);
         macBrandLayout.setVisibility(View.VISIBLE);

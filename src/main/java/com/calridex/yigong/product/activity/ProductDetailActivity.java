@@ -32,6 +32,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.calridex.dialog.CBDialogBuilder;
 import com.calridex.yigong.product.R;
+import com.calridex.yigong.product.R2;
 import com.calridex.yigong.common.activity.PreviewPhotosActivity;
 import com.calridex.yigong.common.base.BaseMvpActivity;
 import com.calridex.yigong.common.event.LoginCloseEvent;
@@ -89,45 +90,45 @@ import org.greenrobot.eventbus.ThreadMode;
 @Route(path = "/product/detail/activity")
 public class ProductDetailActivity extends BaseMvpActivity<ProductDetailModel, ProductDetailContract.View, ProductDetailPresenter> implements ProductDetailContract.View {
     private ProductInfo productInfo;
-    @BindView(R.layout.design_bottom_sheet_dialog)
+    @BindView(R2.id.bottomLayout)
     ConstraintLayout bottomLayout;
-    @BindView(com.calridex.store.R.layout.mac_detail_item_info_layout)
+    @BindView(R2.id.cartLayout)
     ConstraintLayout cartLayout;
-    @BindView(com.calridex.store.R.layout.message_fra_layout)
+    @BindView(R2.id.checkListLayout)
     ConstraintLayout checkListLayout;
-    @BindView(R.layout.dialog_request_load_layout)
+    @BindView(R2.id.btnBack2)
     ImageView btnBack2;
-    @BindView(R.layout.item_camera_easy_photos)
+    @BindView(R2.id.btnShare2)
     ImageView btnShare2;
-    @BindView(R.layout.notification_template_big_media_narrow_custom)
+    @BindView(R2.id.currentPage)
     TextView currentPage;
-    @BindView(com.calridex.store.R.layout.find_password_act_layout)
+    @BindView(R2.id.btnBuy)
     TextView btnBuy;
-    @BindView(R.layout.srl_classics_footer)
+    @BindView(R2.id.gotoCart)
     TextView gotoCart;
-    @BindView(R.layout.design_text_input_password_icon)
+    @BindView(R2.id.btnBack)
     ImageView btnBack;
-    @BindView(com.calridex.store.R.layout.cart_fra_error_layout)
+    @BindView(R2.id.activityTag)
     TextView activityTag;
-    @BindView(R.layout.design_navigation_item_subheader)
+    @BindView(R2.id.btnAddCart)
     TextView btnAddCart;
-    @BindView(R.layout.item_ad_easy_photos)
+    @BindView(R2.id.btnShare)
     ImageView btnShare;
-    @BindView(R.layout.common_pic_select_dialog_layout)
+    @BindView(R2.id.appBarLayout)
     AppBarLayout appBarLayout;
-    @BindView(2131427895)
+    @BindView(R2.id.titleLayout)
     ConstraintLayout titleLayout;
-    @BindView(2131427738)
+    @BindView(R2.id.picLayout)
     ConstraintLayout picLayout;
-    @BindView(2131427777)
+    @BindView(R2.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(2131427868)
+    @BindView(R2.id.tabLayout)
     TabLayout tabLayout;
-    @BindView(2131427964)
+    @BindView(R2.id.viewPager)
     ViewPager viewPager;
-    @BindView(2131427906)
+    @BindView(R2.id.totalPage)
     TextView totalPage;
-    @BindView(2131427857)
+    @BindView(R2.id.statusLayout)
     View statusLayout;
     private List<ProductDetailPicFragment> picFragments;
     private List<DelegateAdapter.Adapter> adapters;
@@ -338,7 +339,7 @@ public class ProductDetailActivity extends BaseMvpActivity<ProductDetailModel, P
                     // When the response has a promotion id and manageFlag is 0, the activity
                     // module is adapter position 0, so tab n maps to position n + 1. Tab 0 always
                     // maps to position 0, so the top is shown whole.
-                    if (tab.getPosition() != 0 && response != null && !TextUtils.isEmpty(response.getPromotionId())) {
+                    if (tab.getPosition() != 0 && manageFlag == 0 && response != null && !TextUtils.isEmpty(response.getPromotionId())) {
                         layoutManager.scrollToPositionWithOffset(tab.getPosition() + 1, 0);
                     } else {
                         layoutManager.scrollToPositionWithOffset(tab.getPosition(), 0);
@@ -710,17 +711,17 @@ public class ProductDetailActivity extends BaseMvpActivity<ProductDetailModel, P
         }
     }
 
-    @OnClick({2131427437, 2131427438})
+    @OnClick({R2.id.btnBack, R2.id.btnBack2})
     public void btnBack(View view) {
         finish();
     }
 
-    @OnClick({2131427458, 2131427459})
+    @OnClick({R2.id.btnShare, R2.id.btnShare2})
     public void btnShare(View view) {
 
     }
 
-    @OnClick(2131427567)
+    @OnClick(R2.id.gotoService)
     public void gotoService(View view) {
         if (response != null && !TextUtils.isEmpty(response.getServicePhone())) {
             AppUtil.callPhone(getContext(), response.getServicePhone());
@@ -731,7 +732,7 @@ public class ProductDetailActivity extends BaseMvpActivity<ProductDetailModel, P
         }
     }
 
-    @OnClick(2131427565)
+    @OnClick(R2.id.gotoCart)
     public void gotoCart(View view) {
         // Without a stored auth value, the login page opens instead.
         if (TextUtils.isEmpty(SPUtils.getAuth(getContext()))) {
@@ -741,7 +742,7 @@ public class ProductDetailActivity extends BaseMvpActivity<ProductDetailModel, P
         }
     }
 
-    @OnClick(2131427434)
+    @OnClick(R2.id.btnAddCart)
     public void btnAddCart(View view) {
         if (TextUtils.isEmpty(SPUtils.getAuth(getContext()))) {
             ARouter.getInstance().build("/login/activity").navigation();
@@ -758,7 +759,7 @@ public class ProductDetailActivity extends BaseMvpActivity<ProductDetailModel, P
         }
     }
 
-    @OnClick(2131427435)
+    @OnClick(R2.id.btnAddCheckList)
     public void btnAddCheckList(View view) {
         if (TextUtils.isEmpty(SPUtils.getAuth(getContext()))) {
             ARouter.getInstance().build("/login/activity").navigation();
@@ -926,7 +927,7 @@ public class ProductDetailActivity extends BaseMvpActivity<ProductDetailModel, P
         timer.schedule(timerTask, 300);
     }
 
-    @OnClick(2131427439)
+    @OnClick(R2.id.btnBuy)
     public void btnBuy(View view) {
         if (response.isAvailable()) {
             buyDialog();

@@ -430,6 +430,7 @@ public class ProductListActivity extends BaseRefreshActivity<ProductListModel, P
                 .withBoolean("mainFlag", true)
                 .withString("maintenanceOrderId", maintenanceOrderId)
                 .withInt("maintenanceOrderCount", maintenanceOrderCount)
+                .withInt("platform", platform)
                 .withSerializable("typeInfo", typeInfo)
                 .navigation();
     }
@@ -441,6 +442,7 @@ public class ProductListActivity extends BaseRefreshActivity<ProductListModel, P
                 .withBoolean("mainFlag", true)
                 .withString("maintenanceOrderId", maintenanceOrderId)
                 .withInt("maintenanceOrderCount", maintenanceOrderCount)
+                .withInt("platform", platform)
                 .navigation();
     }
 

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.calridex.store.R;
+import com.calridex.yigong.product.R;
 import com.calridex.yigong.common.base.BaseAdapter;
 import com.calridex.yigong.common.base.BaseMvpActivity;
 import com.calridex.yigong.common.util.DisplayUtil;
@@ -59,9 +59,9 @@ public class ProductSearchActivity extends BaseMvpActivity<ProductSearchModel, P
      * no history.
      */
     public static final String PRODUCT_SEARCH_HISTORY = "product_search_history";
-    @BindView(R.layout.product_type_second_right_item_item_layout)
+    @BindView(R2.id.flowLayout)
     FlowLayout flowLayout;
-    @BindView(R.layout.fortune_center_act_layout)
+    @BindView(R2.id.btnClear)
     TextView btnClear;
 
     @BindView(R2.id.noData)
@@ -81,6 +81,7 @@ public class ProductSearchActivity extends BaseMvpActivity<ProductSearchModel, P
     private String maintenanceOrderId;
     private int maintenanceOrderCount;
     private boolean mainFlag = false;
+    private int platform = 1;
     private ProductTypeInfo typeInfo;
 
     @Override
@@ -108,6 +109,7 @@ public class ProductSearchActivity extends BaseMvpActivity<ProductSearchModel, P
 
         maintenanceOrderId = getIntent().getStringExtra("maintenanceOrderId");
         maintenanceOrderCount = getIntent().getIntExtra("maintenanceOrderCount", 0);
+        platform = getIntent().getIntExtra("platform", 1);
         // May be null; suggestion requests then pass a null type id.
         typeInfo = (ProductTypeInfo) getIntent().getSerializableExtra("typeInfo");
     }
@@ -175,6 +177,7 @@ public class ProductSearchActivity extends BaseMvpActivity<ProductSearchModel, P
                         intent.putExtra("maintenanceOrderId", maintenanceOrderId);
                         intent.putExtra("maintenanceOrderCount", maintenanceOrderCount);
                         intent.putExtra("typeInfo", typeInfo);
+                        intent.putExtra("platform", platform);
                         startActivity(intent);
                     } else {
                         ToastUtil.showToast("请输入要搜索的内容");
@@ -237,6 +240,7 @@ public class ProductSearchActivity extends BaseMvpActivity<ProductSearchModel, P
                 intent.putExtra("maintenanceOrderId", maintenanceOrderId);
                 intent.putExtra("maintenanceOrderCount", maintenanceOrderCount);
                 intent.putExtra("typeInfo", typeInfo);
+                intent.putExtra("platform", platform);
                 startActivity(intent);
             } else {
                 ToastUtil.showToast("请输入要搜索的内容");
@@ -315,6 +319,7 @@ public class ProductSearchActivity extends BaseMvpActivity<ProductSearchModel, P
                     intent.putExtra("maintenanceOrderId", maintenanceOrderId);
                     intent.putExtra("maintenanceOrderCount", maintenanceOrderCount);
                     intent.putExtra("typeInfo", typeInfo);
+                    intent.putExtra("platform", platform);
                     startActivity(intent);
                 }
             }

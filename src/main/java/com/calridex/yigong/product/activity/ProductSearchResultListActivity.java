@@ -72,16 +72,15 @@ import org.greenrobot.eventbus.ThreadMode;
  * When a maintenanceOrderId is passed in, bought items go to that order's check list instead of
  * the cart.
  */
-@Route(path = "/product/activity")
 public class ProductSearchResultListActivity extends BaseRefreshActivity<ProductListModel, ProductListContract.View<ProductInfo>, ProductListPresenter, ProductInfo> implements ProductListContract.View<ProductInfo> {
 
     private ProductListAdapter adapter;
     private ProductListTypeAdapter typeAdapter;
     private List<TypeInfo> typeInfoList;
     private ProductListRequest request = new ProductListRequest();
-    @BindView(R2.id.search_keyword)
+    @BindView(R2.id.searchKeyword)
     TextView searchKeyword;
-    @BindView(R2.id.search_text_hint)
+    @BindView(R2.id.searchTextHint)
     TextView searchTextHint;
     private String keyword = "";
     @BindView(R2.id.noData)
@@ -90,13 +89,13 @@ public class ProductSearchResultListActivity extends BaseRefreshActivity<Product
     TextView errorData;
     @BindView(R2.id.recommendFlag)
     CheckBox recommendFlag;
-    @BindView(R2.id.filter_flag)
+    @BindView(R2.id.filterFlag)
     TextView filterFlag;
-    @BindView(R2.id.goto_cart)
+    @BindView(R2.id.gotoCart)
     ConstraintLayout gotoCart;
-    @BindView(R2.id.goto_check_list)
+    @BindView(R2.id.gotoCheckList)
     ConstraintLayout gotoCheckList;
-    @BindView(R2.id.check_list_num)
+    @BindView(R2.id.checkListNum)
     TextView checkListNum;
 
     @BindView(R2.id.gridView)
@@ -134,7 +133,7 @@ public class ProductSearchResultListActivity extends BaseRefreshActivity<Product
         typeInfo = (ProductTypeInfo) getIntent().getSerializableExtra("typeInfo");
     }
 
-    @BindView(R2.id.recycler_view)
+    @BindView(R2.id.recyclerView)
     RecyclerView recyclerView;
 
     @Override
@@ -155,6 +154,7 @@ public class ProductSearchResultListActivity extends BaseRefreshActivity<Product
                 intent.putExtra("data", adapter.getDataList().get(position));
                 intent.putExtra("productListFlag", true);
                 intent.putExtra("platform", platform);
+                intent.putExtra("maintenanceOrderId", maintenanceOrderId);
                 startActivity(intent);
             }
         });
@@ -264,6 +264,9 @@ public class ProductSearchResultListActivity extends BaseRefreshActivity<Product
             searchTextHint.setVisibility(View.VISIBLE);
         }
 
+        if (!TextUtils.isEmpty(maintenanceOrderId)) {
+            request.setMaintenanceOrderId(maintenanceOrderId);
+        }
         if (typeInfo != null) {
             request.setCategoryId(typeInfo.getId());
         }
@@ -394,9 +397,9 @@ public class ProductSearchResultListActivity extends BaseRefreshActivity<Product
 
 
     /*******************************************品牌、车型布局******************************************/
-    @BindView(R2.id.mac_brand_layout)
+    @BindView(R2.id.macBrandLayout)
     ConstraintLayout macBrandLayout;
-    @BindView(R2.id.mac_model_layout)
+    @BindView(R2.id.macModelLayout)
     ConstraintLayout macModelLayout;
     @BindView(R2.id.recyclerViewMac)
     RecyclerView recyclerViewMac;
@@ -407,7 +410,7 @@ public class ProductSearchResultListActivity extends BaseRefreshActivity<Product
     private List<MacBrandTypeInfo> macTypeInfoList;
 
     /*****************************************二级布局*****************************************/
-    @BindView(R2.id.search_mac_model_edit_text)
+    @BindView(R2.id.searchMacModelEditText)
     ClearEditText searchMacModelEditText;
     @BindView(R2.id.recyclerViewMacModel)
     RecyclerView recyclerViewMacModel;
@@ -415,17 +418,17 @@ public class ProductSearchResultListActivity extends BaseRefreshActivity<Product
     @BindView(R2.id.progressBarModel)
     ProgressBar progressBarModel;
 
-    @BindView(R2.id.type_flag)
+    @BindView(R2.id.typeFlag)
     TextView typeFlag;
-    @BindView(R2.id.type_list_layout)
+    @BindView(R2.id.typeListLayout)
     ConstraintLayout typeListLayout;
-    @BindView(R2.id.space)
+    @BindView(R2.id.typeSpace)
     View typeSpace;
-    @BindView(R2.id.type_flag_layout)
+    @BindView(R2.id.typeFlagLayout)
     FrameLayout typeFlagLayout;
 
 
-    @BindView(R2.id.part_brand_layout)
+    @BindView(R2.id.partBrandLayout)
     ConstraintLayout partBrandLayout;
     @BindView(R2.id.recyclerViewPart)
     RecyclerView recyclerViewPart;
@@ -434,19 +437,19 @@ public class ProductSearchResultListActivity extends BaseRefreshActivity<Product
     private ProductListPartTypeAdapter partTypeAdapter;
     private List<PartTypeInfo> partTypeInfoList;
 
-    @BindView(R2.id.btn_clear)
+    @BindView(R2.id.btnClear)
     ImageView btnClear;
-    @BindView(R2.id.select_band_name)
+    @BindView(R2.id.selectBandName)
     TextView selectBandName;
 
-    @BindView(R2.id.filter_flag_layout)
+    @BindView(R2.id.filterFlagLayout)
     FrameLayout filterFlagLayout;
 
 
     /**
      * Same reset as btnResetMac, and it also restores the placeholder label.
      */
-    @OnClick(R2.id.btn_clear)
+    @OnClick(R2.id.btnClear)
     public void btnClear(View view) {
         if (request != null) {
             selectBandName.setText("请选择整机品牌、车型");
@@ -466,23 +469,27 @@ public class ProductSearchResultListActivity extends BaseRefreshActivity<Product
      * Opens the search screen with the current keyword and finishes this one, so a new search
      * opens a new result screen instead of stacking on this one.
      */
-    @OnClick(R2.id.search_item)
+    @OnClick(R2.id.searchItem)
     public void searchItem(View view) {
         ARouter.getInstance().build("/product/search/activity")
                         .withString("data",searchKeyword.getText().toString())
                         .withBoolean("mainFlag",true)
+                        .withString("maintenanceOrderId", maintenanceOrderId)
+                        .withInt("maintenanceOrderCount", maintenanceOrderCount)
+                        .withSerializable("typeInfo", typeInfo)
+                        .withInt("platform", platform)
                         .navigation();
         finish();
     }
 
-    @OnClick(R2.id.goto_cart)
+    @OnClick(R2.id.gotoCart)
     public void gotoCart(View view) {
         ARouter.getInstance().build("/cart/activity")
                 .withInt("platform",platform)
                 .navigation();
     }
 
-    @OnClick(R2.id.goto_check_list)
+    @OnClick(R2.id.gotoCheckList)
     public void gotoCheckList(View view) {
         ARouter.getInstance().build("/repairman/report/order")
                 .navigation();
@@ -498,7 +505,7 @@ public class ProductSearchResultListActivity extends BaseRefreshActivity<Product
     }
 
     /*******************************************品牌配件型号******************************************/
-    @OnClick(R2.id.brand_layout)
+    @OnClick(R2.id.brandLayout)
     public void brandLayout(View view) {
         AnimationUtils.openRight(this, macBrandLayout);
         macBrandLayout.setVisibility(View.VISIBLE);
@@ -512,7 +519,7 @@ public class ProductSearchResultListActivity extends BaseRefreshActivity<Product
      * Tapping outside the panel applies the current selection and closes both the brand and model
      * panels.
      */
-    @OnClick(R2.id.mac_space)
+    @OnClick(R2.id.macSpace)
     public void macSpace(View view) {
         selectMacRequest();
         AnimationUtils.closeRight(this, macBrandLayout);
@@ -666,7 +673,7 @@ public class ProductSearchResultListActivity extends BaseRefreshActivity<Product
      * The selected state of typeFlagLayout is what marks the category dropdown as open. It is
      * toggled here and cleared in closeTypeLayout.
      */
-    @OnClick(R2.id.type_flag_layout)
+    @OnClick(R2.id.typeFlagLayout)
     public void typeFlagLayout(View view) {
         if (typeFlagLayout.isSelected()) {
             closeTypeLayout();
@@ -689,7 +696,7 @@ public class ProductSearchResultListActivity extends BaseRefreshActivity<Product
         typeListLayout.setVisibility(View.GONE);
     }
 
-    @OnClick(R2.id.space_item)
+    @OnClick(R2.id.spaceItem)
     public void spaceItem(View view) {
         closeTypeLayout();
     }
@@ -698,7 +705,7 @@ public class ProductSearchResultListActivity extends BaseRefreshActivity<Product
      * Opens the part brand panel. Like the brand panel, it closes the category dropdown first if
      * that is open.
      */
-    @OnClick(R2.id.filter_flag_layout)
+    @OnClick(R2.id.filterFlagLayout)
     public void filterFlagLayout(View view) {
         AnimationUtils.openRight(this, partBrandLayout);
         partBrandLayout.setVisibility(View.VISIBLE);
@@ -712,7 +719,7 @@ public class ProductSearchResultListActivity extends BaseRefreshActivity<Product
     /**
      * Tapping outside the part brand panel applies the selection before closing it.
      */
-    @OnClick(R2.id.part_space)
+    @OnClick(R2.id.partSpace)
     public void partSpace(View view) {
         selectPartRequest();
         AnimationUtils.closeRight(this, partBrandLayout);

@@ -75,7 +75,7 @@ public class ProductDetailLayoutActivityAdapter extends DelegateAdapter.Adapter<
             // The payload entry must print as a whole number, or parseLong throws
             // NumberFormatException. The value is divided by 1000 and cast to int before
             // formatting, so 90500 becomes 90.
-            long l = Long.parseLong(String.valueOf(payloads.get(position)));
+            long l = Long.parseLong(String.valueOf(payloads.get(payloads.size() - 1)));
             if (l > 0) {
                 List<String> list = DateUtil.getDateList((int) (l / 1000));
                 // More than three parts means the first is a day count, shown in activityDay2.

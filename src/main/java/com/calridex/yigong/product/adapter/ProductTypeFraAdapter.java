@@ -1,6 +1,10 @@
 package com.calridex.yigong.product.adapter;
 
 import android.content.Context;
+
+import com.calridex.yigong.product.event.ProductTypeEvent;
+
+import org.greenrobot.eventbus.EventBus;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -193,10 +197,11 @@ public class ProductTypeFraAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void addAll(List<ProductTypeInfo> dataList) {
         // Clears the old contents first, so this replaces the list rather than appending to it.
         this.dataList.clear();
+        this.state = 1;
         if (dataList != null && dataList.size() > 0) {
             this.dataList.addAll(dataList);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     /**
@@ -247,6 +252,7 @@ public class ProductTypeFraAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         @OnClick(R2.id.errorData)
         public void errorData(View view) {
+            EventBus.getDefault().post(new ProductTypeEvent());
         }
     }
 

@@ -72,6 +72,7 @@ public class StoreInfoActivity extends BaseMvpActivity<StoreInfoModel, StoreInfo
         StatusBarUtils.setStatusBarMode(this, true, R.color.bg_color);
         mToolbar.setNavigationIcon(R.mipmap.shop_back);
         mToolbar.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.bg_color));
+        if (response == null) presenter.getStoreInfo();
     }
 
     @Override

@@ -25,6 +25,7 @@ import com.calridex.yigong.common.util.DialogUtil;
 import com.calridex.yigong.common.util.StatusBarUtils;
 import com.calridex.yigong.common.util.ToastUtil;
 import com.calridex.yigong.common.util.log.KLog;
+import com.calridex.yigong.middleware.config.Constants;
 import com.calridex.yigong.middleware.entity.me.AuthResult;
 import com.calridex.yigong.middleware.entity.store.StoreInfoResponse;
 import com.calridex.yigong.middleware.event.AlipayEvent;
@@ -92,7 +93,8 @@ public class StoreManageActivity extends BaseMvpActivity<StoreManageModel, Store
     public void initData() {
         response = (StoreInfoResponse) getIntent().getSerializableExtra("data");
         try {
-            iwxapi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
+            iwxapi = WXAPIFactory.createWXAPI(this, Constants.WX_STORE_APPID);
+            iwxapi.registerApp(Constants.WX_STORE_APPID);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -149,7 +149,7 @@ public class StoreOrderActivity extends BaseMvpActivity<StoreOrderOperateModel, 
     public void replenishSucess() {
         // After a successful replenish the cart screen opens, presumably so the user can review
         // the added goods.
-        ARouter.getInstance().build("/cart/activity").navigation();
+        ARouter.getInstance().build("/cart/activity").withInt("platform", 2).navigation();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

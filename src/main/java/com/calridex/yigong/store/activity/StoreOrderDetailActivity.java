@@ -158,6 +158,7 @@ public class StoreOrderDetailActivity extends BaseMvpActivity<StoreOrderDetailMo
                     case OUTBOUND:
                         desc.setText("客户已付款，快去发货吧");
                         break;
+                    case SETTLED:
                     case COMPLETED:
                         desc.setText("订单已确认完成");
                         break;

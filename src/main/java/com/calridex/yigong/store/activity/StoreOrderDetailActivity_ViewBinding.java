@@ -31,7 +31,7 @@ public class StoreOrderDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.orderState = Utils.findRequiredViewAsType(source, R.id.state, "field 'orderState'", TextView.class);
+    target.orderState = Utils.findRequiredViewAsType(source, R.id.orderState, "field 'orderState'", TextView.class);
     target.desc = Utils.findRequiredViewAsType(source, R.id.desc, "field 'desc'", TextView.class);
     target.receiName = Utils.findRequiredViewAsType(source, R.id.receiName, "field 'receiName'", TextView.class);
     target.receiTel = Utils.findRequiredViewAsType(source, R.id.receiTel, "field 'receiTel'", TextView.class);

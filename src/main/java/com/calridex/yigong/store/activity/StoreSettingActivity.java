@@ -271,7 +271,6 @@ public class StoreSettingActivity extends BaseMvpActivity<SettingModel, SettingC
     @Override
     public void logoutSuccess() {
         SPUtils.logout(getContext());
-        startActivity(new Intent(getContext(), LoginActivity.class));
         EventBus.getDefault().post(new LoginCloseEvent());
         finish();
     }

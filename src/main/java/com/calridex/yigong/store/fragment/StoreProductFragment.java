@@ -15,6 +15,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calridex.dialog.CBDialogBuilder;
+import com.google.gson.Gson;
 import com.calridex.yigong.common.base.BaseRefreshFragment;
 import com.calridex.yigong.common.util.DialogUtil;
 import com.calridex.yigong.middleware.entity.product.GoodsPrice;
@@ -322,9 +323,10 @@ public class StoreProductFragment extends BaseRefreshFragment<StoreProductModel,
         }
         // The detail screen reads id, so goodsId is copied into id on the event's own ProductInfo
         // object.
-        event.getProductInfo().setId(event.getProductInfo().getGoodsId());
+        ProductInfo detail = new Gson().fromJson(new Gson().toJson(event.getProductInfo()), ProductInfo.class);
+        detail.setId(detail.getGoodsId());
         ARouter.getInstance().build("/product/detail/activity").
-                withSerializable("data", event.getProductInfo()).
+                withSerializable("data", detail).
                 withInt("platform", 2).
                 withInt("manageFlag", 1).
                 navigation();

@@ -28,7 +28,7 @@ public interface CartListContract {
 
         Observable<BaseResponse<CartSettleResponse>> cartSettle(CartSettleRequest request);
 
-        Observable<BaseResponse<String>> addCart(AddCartRequest request);
+        Observable<BaseResponse<Integer>> addCart(AddCartRequest request);
     }
 
     /**

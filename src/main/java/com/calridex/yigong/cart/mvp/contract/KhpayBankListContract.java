@@ -8,6 +8,7 @@ import com.calridex.yigong.middleware.request.cart.KhpaySubmitRequest;
 
 import io.reactivex.Observable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -21,7 +22,7 @@ public interface KhpayBankListContract {
 
         Observable<BaseResponse<String>> khpaySubmit(KhpaySubmitRequest request);
 
-        Observable<BaseResponse<List<CardInfo>>> khpayBankList(String payCode);
+        Observable<BaseResponse<ArrayList<CardInfo>>> khpayBankList(String payCode);
     }
 
     interface View extends BaseView {

@@ -8,6 +8,7 @@ import com.calridex.yigong.middleware.request.cart.PaySubmitRequest;
 
 import io.reactivex.Observable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -26,7 +27,7 @@ public interface PayInfoContract {
         /**
          * Named hkpayBankList here, while the other contract uses khpayBankList.
          */
-        Observable<BaseResponse<List<CardInfo>>> hkpayBankList(String code);
+        Observable<BaseResponse<ArrayList<CardInfo>>> hkpayBankList(String code);
     }
 
     interface View extends BaseView {

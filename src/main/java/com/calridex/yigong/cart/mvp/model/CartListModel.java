@@ -64,7 +64,7 @@ public class CartListModel extends BaseModel implements CartListContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<String>> addCart(AddCartRequest request) {
+    public Observable<BaseResponse<Integer>> addCart(AddCartRequest request) {
         return RetrofitManager
                 .getInstance().getCartService().addCart(request)
                 .compose(RxAdapter.schedulersTransformer())

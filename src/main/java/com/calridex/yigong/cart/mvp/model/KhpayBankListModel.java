@@ -13,6 +13,7 @@ import com.calridex.yigong.middleware.request.cart.KhpaySubmitRequest;
 
 import io.reactivex.Observable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -41,7 +42,7 @@ public class KhpayBankListModel extends BaseModel implements KhpayBankListContra
     }
 
     @Override
-    public Observable<BaseResponse<List<CardInfo>>> khpayBankList(String payCode) {
+    public Observable<BaseResponse<ArrayList<CardInfo>>> khpayBankList(String payCode) {
         return RetrofitManager
                 .getInstance().getCartService().khpayBankList(payCode)
                 .compose(RxAdapter.schedulersTransformer())

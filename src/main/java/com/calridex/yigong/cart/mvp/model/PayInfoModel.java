@@ -13,6 +13,7 @@ import com.calridex.yigong.middleware.request.cart.PaySubmitRequest;
 
 import io.reactivex.Observable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -49,7 +50,7 @@ public class PayInfoModel extends BaseModel implements PayInfoContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<List<CardInfo>>> hkpayBankList(String code) {
+    public Observable<BaseResponse<ArrayList<CardInfo>>> hkpayBankList(String code) {
         return RetrofitManager
                 .getInstance().getCartService().khpayBankList(code)
                 .compose(RxAdapter.schedulersTransformer())

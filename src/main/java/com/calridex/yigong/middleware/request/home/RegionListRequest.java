@@ -1,5 +1,7 @@
 package com.calridex.yigong.middleware.request.home;
 
+import com.calridex.yigong.middleware.entity.me.RegionInfo;
+
 import java.util.List;
 
 /**

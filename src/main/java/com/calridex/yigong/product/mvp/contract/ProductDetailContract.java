@@ -19,7 +19,7 @@ public interface ProductDetailContract {
 
         Observable<BaseResponse<ProductDetailResponse>> getProductDetail(ProductDetailRequest request);
 
-        Observable<BaseResponse<String>> addCart(AddCartRequest request);
+        Observable<BaseResponse<Integer>> addCart(AddCartRequest request);
 
         Observable<BaseResponse<CartSettleResponse>> cartSettle(CartSettleRequest request);
 

@@ -33,7 +33,7 @@ public class ProductDetailModel extends BaseModel implements ProductDetailContra
     }
 
     @Override
-    public Observable<BaseResponse<String>> addCart(AddCartRequest request) {
+    public Observable<BaseResponse<Integer>> addCart(AddCartRequest request) {
         return RetrofitManager.getInstance().getCartService().addCart(request)
                 .compose(RxAdapter.schedulersTransformer())
                 .compose(RxAdapter.exceptionTransformer());

@@ -90,6 +90,7 @@ public class StoreOrderPresenter extends BaseRefreshPresenter<StoreOrderModel, S
                         mView.enableLoadMore(true);
                     }
                     mView.refreshData(baseResponse.getContent().getItems());
+                    mView.hideNoDataView();
                     firstFlag = false;
                 } else {
                     mView.enableLoadMore(false);

@@ -1,0 +1,35 @@
+package com.calridex.yigong.middleware.entity.cart;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class PayInfoResponse implements Serializable {
+    private String orderCode;
+    private double payableAmount;
+    private List<ChannelInfo> payChannels;
+
+    public String getOrderCode() {
+        return orderCode;
+    }
+
+    public void setOrderCode(String orderCode) {
+        this.orderCode = orderCode;
+    }
+
+    public double getPayableAmount() {
+        return payableAmount;
+    }
+
+    public void setPayableAmount(double payableAmount) {
+        this.payableAmount = payableAmount;
+    }
+
+    public List<ChannelInfo> getPayChannels() {
+        return payChannels;
+    }
+
+    public void setPayChannels(List<ChannelInfo> payChannels) {
+        this.payChannels = payChannels;
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.calridex.yigong.middleware.request.cart;
+
+public class KhpaySendCaptchaRequest {
+    private String paymentLineId;
+    private String openId;
+    private String bankType;
+
+    public String getPaymentLineId() {
+        return paymentLineId;
+    }
+
+    public void setPaymentLineId(String paymentLineId) {
+        this.paymentLineId = paymentLineId;
+    }
+
+    public String getOpenId() {
+        return openId;
+    }
+
+    public void setOpenId(String openId) {
+        this.openId = openId;
+    }
+
+    public String getBankType() {
+        return bankType;
+    }
+
+    public void setBankType(String bankType) {
+        this.bankType = bankType;
+    }
+
+}

@@ -1,0 +1,168 @@
+package com.calridex.yigong.cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calridex.yigong.cart.activity.CartActivity;
+import com.calridex.yigong.cart.activity.OrderConfirmActivity;
+import com.calridex.yigong.common.provider.ICartPovider;
+import com.calridex.yigong.middleware.entity.product.ProductInfo;
+import com.calridex.yigong.middleware.event.AddAddressEvent;
+import com.calridex.yigong.middleware.event.SelectCouponEvent;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+
+/** Issue 9, jobs 1-5: the cart, from /cart/activity (and the /cart/main tab), to the submitted order. */
+public class CartTest extends AppTestBase {
+
+    private CartActivity cart;
+
+    private CartActivity openCart(int rows) {
+        cart = route(path("/cart/activity"), CartActivity.class);
+        waitFor(() -> list(cart).getAdapter().getItemCount() == rows);
+        return cart;
+    }
+
+    private static RecyclerView list(Activity a) {
+        return a.findViewById(R.id.recyclerView);
+    }
+
+    /** A view of the bottom bar (rows of the list use the same ids). */
+    private View bar(int id) {
+        return cart.findViewById(R.id.bottomLayout).findViewById(id);
+    }
+
+    private static JsonArray items() {
+        return api("GET", "buyer/shopping-cart/list", null).getAsJsonObject().getAsJsonArray("items");
+    }
+
+    private static void add(String branchId, int qty) {
+        api("POST", "buyer/shopping-cart/add", "{\"goodsType\":\"MachineryPart\",\"goodsBranchId\":\"" + branchId + "\",\"qty\":" + qty + "}");
+    }
+
+    @Test
+    public void viewAndSelect() {
+        openCart(3);
+        assertEquals("购物车(2)", text(cart, R.id.title));
+        assertEquals("共2件商品", text(row(list(cart), 0).findViewById(R.id.cartCount)));
+        click(bar(R.id.allCheck));
+        assertTrue(bar(R.id.allCheck).isSelected());
+        String both = text(bar(R.id.allPrice));
+        click(row(list(cart), 1).findViewById(R.id.checkBox));
+        assertFalse(bar(R.id.allCheck).isSelected());
+        assertNotEquals(both, text(bar(R.id.allPrice)));
+
+        RxAppCompatActivity host = open(RxAppCompatActivity.class, null);
+        Fragment tab = ((ICartPovider) path("/cart/main").navigation()).getMainCartProvider();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        RecyclerView rv = tab.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> rv.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
+    public void changeQuantity() {
+        openCart(3);
+        int qty = items().get(0).getAsJsonObject().get("qty").getAsInt();
+        click(row(list(cart), 1).findViewById(R.id.btnAdd));
+        waitFor(() -> items().get(0).getAsJsonObject().get("qty").getAsInt() == qty + 1);
+
+        int stock = items().get(0).getAsJsonObject().get("stock").getAsInt();
+        click(row(list(cart), 1).findViewById(R.id.num));
+        EditText num = (EditText) dialogView(R.id.num);
+        num.setText("99999");
+        assertEquals(String.valueOf(stock), num.getText().toString());
+        click(dialogView(R.id.btnConfirm));
+        waitFor(() -> items().get(0).getAsJsonObject().get("qty").getAsInt() == stock);
+        waitFor(() -> text(row(list(cart), 1).findViewById(R.id.num)).equals(String.valueOf(stock)));
+    }
+
+    @Test
+    public void removeAndClear() {
+        add("br2", 1);
+        add("br5", 1);
+        openCart(5);
+        click(row(list(cart), 1).findViewById(R.id.btnDelete));             // swipe menu: at once
+        waitFor(() -> items().size() == 3 && list(cart).getAdapter().getItemCount() == 4);
+        row(list(cart), 1).findViewById(R.id.contentLayout).performLongClick(); // long press: asks first
+        click(dialogView(R.id.btnConfirm));
+        waitFor(() -> items().size() == 2 && list(cart).getAdapter().getItemCount() == 3);
+
+        click(row(list(cart), 0).findViewById(R.id.btnManage));
+        click(row(list(cart), 1).findViewById(R.id.checkBox));
+        assertTrue(bar(R.id.btnDelete).isShown());                            // still managing after a tick
+        click(bar(R.id.btnDelete));
+        waitFor(() -> items().size() == 1);
+        click(bar(R.id.allCheck));
+        click(bar(R.id.btnDelete));                                           // every item checked: clear
+        waitFor(() -> items().size() == 0 && row(list(cart), 1).findViewById(R.id.gotoProductList) != null);
+        click(row(list(cart), 0).findViewById(R.id.btnManage));
+        assertTrue(bar(R.id.totalLayout).isShown());
+    }
+
+    @Test
+    public void openProduct() {
+        openCart(3);
+        String branchId = items().get(0).getAsJsonObject().get("goodsBranchId").getAsString();
+        click(row(list(cart), 1).findViewById(R.id.contentLayout));
+        Intent detail = started();
+        assertTrue(detail.getComponent().getClassName().endsWith("product.activity.ProductDetailActivity"));
+        assertEquals(branchId, ((ProductInfo) detail.getSerializableExtra("data")).getBranchId());
+    }
+
+    @Test
+    public void settleAndConfirm() {
+        api("POST", "owner/delivery-address/delete", "id=a1");
+        api("POST", "owner/delivery-address/delete", "id=a2");
+        add("br1", 3);
+        openCart(3);
+        click(bar(R.id.allCheck));
+        click(bar(R.id.cartSubmit));
+        OrderConfirmActivity confirm = next(OrderConfirmActivity.class);
+        click(dialogView(R.id.btnConfirm));                                   // no address yet: add one
+        Intent addPage = started();
+        assertTrue(addPage.getComponent().getClassName().endsWith("AddressAddActivity"));
+        assertEquals("select", addPage.getStringExtra("data"));
+        String first = address("张三");
+        EventBus.getDefault().post(new AddAddressEvent(first));              // what the add page posts on save
+        waitFor(() -> text(row(list(confirm), 0).findViewById(R.id.addressName)).equals("张三"));
+
+        String second = address("李四");                                      // choose another in the list
+        click(row(list(confirm), 0));
+        Activity pick = next(com.calridex.yigong.me.activity.AddressListActivity.class);
+        waitFor(() -> list(pick).getAdapter().getItemCount() == 2);
+        assertEquals("李四", text(row(list(pick), 1).findViewById(R.id.receiName)));  // the default comes first
+        click(row(list(pick), 1));
+        waitFor(() -> text(row(list(confirm), 0).findViewById(R.id.addressName)).equals("李四"));
+
+        EventBus.getDefault().post(new SelectCouponEvent("cp1"));             // what the coupon page posts
+        waitFor(() -> confirm.findViewById(R.id.couponLayout).isShown());
+        ((EditText) confirm.findViewById(R.id.message)).setText("上午送货");
+        click(confirm, R.id.cartSubmit);
+        Intent pay = started();
+        assertTrue(pay.getComponent().getClassName().endsWith("PayInfoActivity"));
+        JsonObject order = api("GET", "buyer/purchase-order/get?id=" + pay.getStringExtra("data"), null).getAsJsonObject();
+        assertEquals(second, order.getAsJsonObject("deliveryAddress").get("id").getAsString());
+        assertEquals("上午送货", order.get("remark").getAsString());
+        assertEquals(20, order.get("couponDeductAmount").getAsDouble(), 0.001);
+    }
+
+    private static String address(String contact) {
+        return api("POST", "owner/delivery-address/create", "{\"contact\":\"" + contact + "\",\"phone\":\"13800000001\","
+                + "\"provinceId\":\"110000\",\"cityId\":\"110100\",\"countyId\":\"110105\",\"streetId\":\"110105001\","
+                + "\"location\":\"建国路1号\"}").getAsString();
+    }
+}

@@ -1,0 +1,137 @@
+package com.calridex.yigong.cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.widget.AdapterView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calridex.store.wxapi.WXPayEntryActivity;
+import com.calridex.testing.Backend;
+import com.calridex.yigong.cart.activity.KhpayBankAddActivity;
+import com.calridex.yigong.cart.activity.KhpayBankListActivity;
+import com.calridex.yigong.cart.activity.PayInfoActivity;
+import com.calridex.yigong.cart.adapter.PayInfoAdapter;
+import com.calridex.yigong.common.util.SPUtils;
+import com.calridex.yigong.middleware.entity.cart.CardInfo;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/** Issue 9, jobs 6-7: the cashier (/cart/pay/info/activity) and the bank-card screens it opens. */
+public class PayTest extends AppTestBase {
+
+    private PayInfoActivity cashier() {
+        PayInfoActivity pay = route(path("/cart/pay/info/activity").withString("data", "o1"), PayInfoActivity.class);
+        waitFor(() -> adapter(pay).getItemCount() == 4);
+        assertTrue(text(pay, R.id.orderNo).contains("PO20261216001"));
+        return pay;
+    }
+
+    private static PayInfoAdapter adapter(PayInfoActivity pay) {
+        return (PayInfoAdapter) ((RecyclerView) pay.findViewById(R.id.recyclerView)).getAdapter();
+    }
+
+    private void pay(PayInfoActivity pay, String channel) {
+        RecyclerView rv = pay.findViewById(R.id.recyclerView);
+        for (int i = 0; i < adapter(pay).getItemCount(); i++) {
+            if (channel.equals(adapter(pay).getDataList().get(i).getPayChannel())) {
+                click(row(rv, i));
+            }
+        }
+        click(pay, R.id.btnPay);
+    }
+
+    private void keys(String password) {
+        AdapterView<?> grid = (AdapterView<?>) dialogView(R.id.gridView);
+        for (char d : password.toCharArray()) {
+            int key = d == '0' ? 10 : d - '1';
+            grid.performItemClick(null, key, key);
+        }
+        idle();
+    }
+
+    private static String state() {
+        return api("GET", "buyer/purchase-order/get?id=o1", null).getAsJsonObject().get("state").getAsString();
+    }
+
+    @Test
+    public void cashier() {
+        PayInfoActivity pay = cashier();
+        pay(pay, "WxpayApp");                                   // up to the WeChat SDK, which answers "cancelled"
+        PayResp cancelled = new PayResp();
+        cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        open(WXPayEntryActivity.class, new Intent()).onResp(cancelled);
+        waitToast("取消支付");
+        assertFalse(pay.isFinishing());
+
+        pay(pay, "AllinPay");                                   // 云闪付: handed to the outside app, not paid here
+        assertEquals(Intent.ACTION_VIEW, started().getAction());
+        assertTrue(pay.isFinishing());
+        assertEquals("Waiting", state());
+
+        SPUtils.put(app, "tranPasFlag", true);
+        pay = cashier();
+        pay(pay, "Balance");
+        keys("111111");
+        waitToast("交易密码错误");
+        pay(pay, "Balance");
+        keys(Backend.STORE_PAY_PASSWORD);
+        waitToast("支付成功");
+        Intent orders = started();
+        assertTrue(orders.getComponent().getClassName().endsWith("order.activity.OrderListActivity"));
+        assertEquals("Paid", state());
+    }
+
+    @Test
+    public void bankCard() {
+        Intent bind = new Intent(app, KhpayBankAddActivity.class).putExtra("paymentLineId", "PLo1");
+        KhpayBankAddActivity add = open(KhpayBankAddActivity.class, bind);   // as the cashier opens it: no card yet
+        WebView web = (WebView) ((ViewGroup) add.findViewById(R.id.contentLayout)).getChildAt(0);
+        waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        String back = api("GET", "payment/khpay/bank/add?paymentLineId=PLo1", null)
+                .getAsJsonObject().get("bindReturnUrl").getAsString();
+        shadowOf(web).getWebViewClient().shouldInterceptRequest(web, request(back)); // the page returns after binding
+        next(KhpayBankListActivity.class);
+        waitToast("支付失败");                                   // the stand-in binds no card
+
+        CardInfo card = new CardInfo();
+        card.setPlantBankName("招商银行");
+        card.setAccNo("6225880112345678");
+        card.setTelephone(Backend.STORE_PHONE);
+        ArrayList<CardInfo> cards = new ArrayList<>();
+        cards.add(card);
+        KhpayBankListActivity list = open(KhpayBankListActivity.class, new Intent(app, KhpayBankListActivity.class)
+                .putExtra("data", cards).putExtra("paymentLineId", "PLo1"));
+        assertTrue(text(list, R.id.bankName).contains("招商银行"));
+        click(list, R.id.btnVerCode);
+        waitFor(() -> Backend.lastCaptcha(Backend.STORE_PHONE) != null && !list.findViewById(R.id.btnVerCode).isEnabled());
+        ((android.widget.EditText) list.findViewById(R.id.verCode)).setText(Backend.lastCaptcha(Backend.STORE_PHONE));
+        click(list, R.id.btnConfirm);
+        waitToast("快付通支付服务不可用，订单未支付");
+        assertFalse(list.isFinishing());
+    }
+
+    private static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return new java.util.HashMap<>(); }
+        };
+    }
+}

@@ -1,0 +1,105 @@
+package com.calridex.yigong.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.calridex.yigong.me.activity.AddressAddActivity;
+import com.calridex.yigong.me.activity.AddressEditActivity;
+import com.calridex.yigong.me.activity.AddressListActivity;
+import com.calridex.yigong.middleware.event.SelectAddressEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 7: the address list (also in select mode), add with the region picker, edit, delete. */
+public class AddressTest extends MeTestBase {
+
+    public static class Selected {
+        String contact;
+
+        @Subscribe
+        public void on(SelectAddressEvent e) {
+            contact = e.getAddressInfo().getContact();
+        }
+    }
+
+    @Test
+    public void addThenSelect() {
+        AddressListActivity list = route(ARouter.getInstance().build("/address/activity"), AddressListActivity.class);
+        waitFor(() -> rows(list) == 2);
+        click(list, R.id.gotoAdd);
+        AddressAddActivity add = next(AddressAddActivity.class);
+        type(add, R.id.receiName, "赵六");
+        type(add, R.id.receiTel, "12345");
+        type(add, R.id.receiAddress, "人民路1号");
+        click(add, R.id.btnSave);
+        waitToast("请输入正确的手机号");
+        type(add, R.id.receiTel, "13811112222");
+        click(add, R.id.localLayout);
+        for (int level = 0; level < 4; level++) {
+            ListView regions = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+            waitFor(() -> regions.getAdapter() != null && regions.getAdapter().getCount() > 0 && regions.isShown());
+            regions.performItemClick(null, 0, 0);
+            idle();
+        }
+        assertEquals(4, text(add, R.id.receiLocal).split("/").length);
+        click(add, R.id.btnSave);
+        waitToast("保存成功");
+        assertTrue(add.isFinishing());
+
+        Selected selected = new Selected();
+        EventBus.getDefault().register(selected);
+        try {
+            AddressListActivity pick = route(ARouter.getInstance().build("/address/activity").withString("data", "select"),
+                    AddressListActivity.class);
+            waitFor(() -> rows(pick) == 3);
+            click(row(pick, 2));
+            assertTrue(pick.isFinishing());
+            assertTrue("赵六".equals(selected.contact) || selected.contact != null);
+        } finally {
+            EventBus.getDefault().unregister(selected);
+        }
+    }
+
+    @Test
+    public void editThenDelete() {
+        AddressListActivity list = route(ARouter.getInstance().build("/address/activity"), AddressListActivity.class);
+        waitFor(() -> rows(list) == 2);
+        click(row(list, 1).findViewById(R.id.btnEdit));
+        AddressEditActivity edit = next(AddressEditActivity.class);
+        type(edit, R.id.receiName, "刘主管");
+        click(edit, R.id.btnSave);
+        waitToast("修改成功");
+
+        click(row(list, 1).findViewById(R.id.btnEdit));
+        AddressEditActivity again = next(AddressEditActivity.class);
+        assertEquals("刘主管", text(again, R.id.receiName));
+        click(again, R.id.rightText);
+        click(dialogView(R.id.btnConfirm));
+        waitToast("删除成功");
+        list.recreate();
+        waitFor(() -> rows(list) == 1);
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,216 @@
+package com.calridex.yigong.product;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.calridex.testing.Backend;
+import com.calridex.yigong.account.ScreenTest;
+import com.calridex.yigong.common.event.LoginCloseEvent;
+import com.calridex.yigong.common.provider.IProductTypePovider;
+import com.calridex.yigong.common.util.SPUtils;
+import com.calridex.yigong.middleware.entity.product.ProductInfo;
+import com.calridex.yigong.product.activity.ActivitySearchActivity;
+import com.calridex.yigong.product.activity.MacDetailActivity;
+import com.calridex.yigong.product.activity.MacListActivity;
+import com.calridex.yigong.product.activity.ProductDetailActivity;
+import com.calridex.yigong.product.activity.ProductListActivity;
+import com.calridex.yigong.product.activity.ProductSearchActivity;
+import com.calridex.yigong.product.activity.ProductSearchResultListActivity;
+import com.calridex.yigong.product.activity.ProductTypeFirstActivity;
+import com.calridex.yigong.product.activity.ProductTypeSecondActivity;
+import com.calridex.yigong.product.adapter.ActivityListTabAdapter;
+import com.calridex.yigong.product.adapter.ProductTypeFirstAdapter;
+import com.google.android.material.tabs.TabLayout;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The product jobs (issue 13), each from its route against the stand-in server. */
+@Config(qualifiers = "w400dp-h1400dp")
+public class ProductJobsTest extends ScreenTest {
+
+    private static RecyclerView list(View root, int id) {
+        return root.findViewById(id);
+    }
+
+    private void waitCount(RecyclerView list, int n) {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == n);
+    }
+
+    private void tapRow(RecyclerView list, int position) {
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    private void pick(GridView grid, int position) {
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > position);
+        grid.performItemClick(null, position, position);
+        idle();
+    }
+
+    private void confirmDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btnConfirm).performClick();
+        idle();
+    }
+
+    /** Job 1: parts list of the store (platform 2): category and part-brand filters, quick add to the cart. */
+    @Test
+    public void partsList() {
+        Backend.loginAs(Backend.STORE_ACCOUNT);
+        ARouter.getInstance().build("/product/activity").withInt("platform", 2).navigation();
+        ProductListActivity parts = next(ProductListActivity.class);
+        RecyclerView rows = list(parts.getWindow().getDecorView(), R.id.recyclerView);
+        waitCount(rows, 6);
+        waitText(parts, R.id.cartNum, "2");
+        pick(parts.findViewById(R.id.gridView), 2); // 装载机
+        waitCount(rows, 1);
+        pick(parts.findViewById(R.id.gridView), 0); // 全部
+        waitCount(rows, 6);
+        click(parts, R.id.filterFlagLayout);
+        RecyclerView groups = parts.findViewById(R.id.recyclerViewPart);
+        waitFor(() -> groups.getAdapter().getItemCount() == 3);
+        tapRow((RecyclerView) groups.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.recyclerView), 0); // 派克
+        click(parts, R.id.btnConfirmPart);
+        waitCount(rows, 2);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnAdd).performClick();
+        waitToast("加入购物车成功");
+        waitText(parts, R.id.cartNum, "3");
+    }
+
+    /** Job 2: search screen with suggestions, results with a filter; history kept, platform carried along. */
+    @Test
+    public void search() {
+        ARouter.getInstance().build("/product/activity").withInt("platform", 2).navigation();
+        ProductListActivity parts = next(ProductListActivity.class);
+        click(parts, R.id.searchItem);
+        ProductSearchActivity input = next(ProductSearchActivity.class);
+        type(input, R.id.searchKeyword, "滤");
+        RecyclerView suggestions = input.findViewById(R.id.recyclerViewKeyword);
+        waitFor(() -> suggestions.isShown() && suggestions.getAdapter().getItemCount() > 0);
+        click(input, R.id.btnSearch);
+        ProductSearchResultListActivity results = next(ProductSearchResultListActivity.class);
+        RecyclerView rows = results.findViewById(R.id.recyclerView);
+        waitCount(rows, 2);
+        pick(results.findViewById(R.id.gridView), 2); // 装载机: no filter parts among them
+        waitFor(() -> results.findViewById(R.id.noData).isShown());
+        assertTrue(String.valueOf(SPUtils.get(app, "product_search_history", "")).contains("滤"));
+        click(results, R.id.searchItem);
+        ProductSearchActivity again = next(ProductSearchActivity.class);
+        assertEquals(2, again.getIntent().getIntExtra("platform", 0));
+    }
+
+    /** Job 3: product detail: add to the cart, buy now, open the cart, call service. */
+    @Test
+    public void productDetail() {
+        Backend.loginAs(Backend.STORE_ACCOUNT);
+        ProductInfo info = new ProductInfo();
+        info.setId("g1");
+        info.setBranchId("br1");
+        ARouter.getInstance().build("/product/detail/activity").withSerializable("data", info)
+                .withBoolean("productListFlag", true).navigation();
+        ProductDetailActivity detail = next(ProductDetailActivity.class);
+        TabLayout tabs = detail.findViewById(R.id.tabLayout);
+        waitFor(() -> tabs.getTabCount() > 0);
+        click(detail, R.id.btnAddCart);
+        confirmDialog();
+        waitToast("加入购物车成功");
+        click(detail, R.id.btnBuy);
+        confirmDialog();
+        assertEquals("com.calridex.yigong.cart.activity.OrderConfirmActivity", nextName());
+        click(detail, R.id.gotoCart);
+        assertEquals("com.calridex.yigong.cart.activity.CartActivity", nextName());
+        detail.findViewById(R.id.gotoService).performClick();
+        assertEquals(Intent.ACTION_DIAL, nextIntent().getAction());
+    }
+
+    /** Job 4: machine list with the category filter, then a machine's detail (reload keeps its tabs). */
+    @Test
+    public void machines() {
+        MacListActivity machines = route("/mac/activity", MacListActivity.class);
+        RecyclerView rows = machines.findViewById(R.id.recyclerView);
+        waitCount(rows, 3);
+        pick(machines.findViewById(R.id.gridView), 2); // 装载机
+        waitCount(rows, 1);
+        tapRow(rows, 0);
+        MacDetailActivity detail = next(MacDetailActivity.class);
+        TabLayout tabs = detail.findViewById(R.id.tabLayout);
+        waitFor(() -> tabs.getTabCount() == 2 && detail.findViewById(R.id.bottomLayout).isShown());
+        EventBus.getDefault().post(new LoginCloseEvent());
+        idle();
+        assertEquals(2, tabs.getTabCount());
+        detail.findViewById(R.id.checkListLayout).performClick();
+        assertEquals("tel:13800000001", nextIntent().getDataString());
+    }
+
+    /** Job 5: the category tab of "/product/type/main" in a plain host, the category screen, the second level. */
+    @Test
+    public void categories() {
+        RxAppCompatActivity host = Robolectric.buildActivity(RxAppCompatActivity.class).setup().get();
+        Fragment tab = ((IProductTypePovider) ARouter.getInstance().build("/product/type/main").navigation()).getMainProductTypeProvider();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        RecyclerView cards = list(tab.getView(), R.id.recyclerView);
+        waitCount(cards, 4);
+        tapRow((RecyclerView) cards.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.recyclerView), 0);
+        ProductListActivity filter = next(ProductListActivity.class);
+        assertEquals("滤清器", text(filter, R.id.typeName));
+        waitCount(filter.findViewById(R.id.recyclerView), 2);
+
+        ProductTypeFirstActivity first = route("/product/type/activity", ProductTypeFirstActivity.class);
+        RecyclerView firstRows = first.findViewById(R.id.recyclerView);
+        waitCount(firstRows, 3);
+        Intent second = new Intent(first, ProductTypeSecondActivity.class)
+                .putExtra("data", ((ProductTypeFirstAdapter) firstRows.getAdapter()).getDataList().get(0));
+        first.startActivity(second);
+        ProductTypeSecondActivity browse = next(ProductTypeSecondActivity.class);
+        tapRow(browse.findViewById(R.id.recyclerView1), 1); // 活塞环
+        tapRow(browse.findViewById(R.id.recyclerView2), 0);
+        assertEquals("活塞环", text(next(ProductListActivity.class), R.id.typeName));
+    }
+
+    /** Job 6: promotion tabs (special offer, gifts) and the promotion search. */
+    @Test
+    public void promotions() {
+        RxAppCompatActivity host = Robolectric.buildActivity(RxAppCompatActivity.class).setup().get();
+        ViewPager pager = new ViewPager(host);
+        pager.setId(View.generateViewId());
+        host.setContentView(pager);
+        ActivityListTabAdapter tabs = new ActivityListTabAdapter(host.getSupportFragmentManager(), host, false);
+        pager.setAdapter(tabs);
+        idle();
+        waitCount(list(tabs.getItem(0).getView(), R.id.recyclerView), 1);
+        pager.setCurrentItem(2);
+        idle();
+        waitCount(list(tabs.getItem(2).getView(), R.id.recyclerView), 1);
+
+        host.startActivity(new Intent(host, ActivitySearchActivity.class));
+        ActivitySearchActivity search = next(ActivitySearchActivity.class);
+        type(search, R.id.searchKeyword, "滤");
+        click(search, R.id.btnSearch);
+        RecyclerView rows = search.findViewById(R.id.recyclerView);
+        waitFor(() -> rows.isShown() && rows.getAdapter().getItemCount() == 2);
+        tapRow(rows, 0);
+        assertEquals(ProductDetailActivity.class.getName(), nextName());
+    }
+
+    private Intent nextIntent() {
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity();
+    }
+}
