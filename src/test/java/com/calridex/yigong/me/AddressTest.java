@@ -3,10 +3,6 @@ package com.calridex.yigong.me;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
-
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calridex.yigong.me.activity.AddressAddActivity;
 import com.calridex.yigong.me.activity.AddressEditActivity;
@@ -16,7 +12,6 @@ import com.calridex.yigong.middleware.event.SelectAddressEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 7: the address list (also in select mode), add with the region picker, edit, delete. */
 public class AddressTest extends MeTestBase {
@@ -43,12 +38,7 @@ public class AddressTest extends MeTestBase {
         waitToast("请输入正确的手机号");
         type(add, R.id.receiTel, "13811112222");
         click(add, R.id.localLayout);
-        for (int level = 0; level < 4; level++) {
-            ListView regions = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
-            waitFor(() -> regions.getAdapter() != null && regions.getAdapter().getCount() > 0 && regions.isShown());
-            regions.performItemClick(null, 0, 0);
-            idle();
-        }
+        pickRegion();
         assertEquals(4, text(add, R.id.receiLocal).split("/").length);
         click(add, R.id.btnSave);
         waitToast("保存成功");
@@ -62,7 +52,7 @@ public class AddressTest extends MeTestBase {
             waitFor(() -> rows(pick) == 3);
             click(row(pick, 2));
             assertTrue(pick.isFinishing());
-            assertTrue("赵六".equals(selected.contact) || selected.contact != null);
+            assertEquals("赵六", selected.contact);
         } finally {
             EventBus.getDefault().unregister(selected);
         }
@@ -84,22 +74,8 @@ public class AddressTest extends MeTestBase {
         click(again, R.id.rightText);
         click(dialogView(R.id.btnConfirm));
         waitToast("删除成功");
-        list.recreate();
-        waitFor(() -> rows(list) == 1);
+        AddressListActivity after = route(ARouter.getInstance().build("/address/activity"), AddressListActivity.class);
+        waitFor(() -> rows(after) == 1);
     }
 
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -14,6 +14,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -147,6 +148,31 @@ public abstract class MeTestBase {
         }
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 100, 10 + dy, 0));
         idle();
+    }
+
+    /** In the region picker dialog on top, picks the first region at each of its four levels. */
+    protected void pickRegion() {
+        for (int level = 0; level < 4; level++) {
+            ListView regions = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+            waitFor(() -> regions.getAdapter() != null && regions.getAdapter().getCount() > 0 && regions.isShown());
+            regions.performItemClick(null, 0, 0);
+            idle();
+        }
+    }
+
+    protected static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     protected View dialogView(int id) {

@@ -1,0 +1,41 @@
+package com.calridex.yigong.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.calridex.testing.Backend;
+import com.calridex.yigong.me.activity.BindAccountActivity;
+
+import org.junit.Test;
+
+/** Job 9: bind a payout account (code and real name), then unbind it. */
+public class AccountBindTest extends MeTestBase {
+
+    @Test
+    public void bindThenUnbind() {
+        BindAccountActivity bind = route(ARouter.getInstance().build("/me/bind/account/activity")
+                .withBoolean("bindFlag", true).withString("data", "alipay-auth-code").withInt("type", 2), BindAccountActivity.class);
+        click(bind, R.id.btnVerCode);
+        waitFor(() -> Backend.lastCaptcha(Backend.STORE_PHONE) != null);
+        waitText(bind, R.id.btnVerCode, "秒后可重发");
+        type(bind, R.id.realName, "王建国");
+        type(bind, R.id.verCode, Backend.lastCaptcha(Backend.STORE_PHONE));
+        click(bind, R.id.btnConfirm);
+        waitFor(bind::isFinishing);
+        assertEquals("Alipay", profile().getCollectingAccountType());
+
+        String first = Backend.lastCaptcha(Backend.STORE_PHONE);
+        BindAccountActivity unbind = route(ARouter.getInstance().build("/me/bind/account/activity").withBoolean("bindFlag", false),
+                BindAccountActivity.class);
+        assertTrue(!unbind.findViewById(R.id.realNameItem).isShown());
+        click(unbind, R.id.btnVerCode);
+        waitFor(() -> !first.equals(Backend.lastCaptcha(Backend.STORE_PHONE)));
+        type(unbind, R.id.verCode, Backend.lastCaptcha(Backend.STORE_PHONE));
+        click(unbind, R.id.btnConfirm);
+        waitFor(unbind::isFinishing);
+        assertNotNull(profile());
+        assertTrue(profile().getCollectingAccountType() == null || profile().getCollectingAccountType().isEmpty());
+    }
+}

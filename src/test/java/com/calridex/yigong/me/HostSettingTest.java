@@ -1,0 +1,50 @@
+package com.calridex.yigong.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.RadioButton;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.calridex.testing.Backend;
+import com.calridex.yigong.common.util.SPUtils;
+import com.calridex.yigong.me.activity.TestActivity;
+import com.calridex.yigong.middleware.config.API;
+
+import org.junit.Test;
+
+/** Job 11: the host setting screen: switch server, save a custom address, report the position, clear. */
+public class HostSettingTest extends MeTestBase {
+
+    @Test
+    public void switchSaveReportAndClear() {
+        TestActivity screen = route(ARouter.getInstance().build("/me/test/activity"), TestActivity.class);
+        assertTrue(((RadioButton) screen.findViewById(R.id.localRadio)).isChecked());
+        assertEquals("目前访问：" + Backend.url(), text(screen, R.id.showText));
+        assertFalse("opening it keeps the login", TextUtils.isEmpty(SPUtils.getAuth(app)));
+
+        // Report the position: pick a region, the server files it.
+        String before = new Gson().toJson(profile().getResidence());
+        click(screen, R.id.btnUpdateLocation);
+        pickRegion();
+        waitFor(() -> !before.equals(new Gson().toJson(profile().getResidence())));
+
+        click(screen, R.id.testRadio);
+        assertEquals(API.URL_HOST_SAVE_TEST, SPUtils.getHostUrl(app, ""));
+        assertTrue(TextUtils.isEmpty(SPUtils.getAuth(app)));
+        click(screen, R.id.localRadio);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.localEditText).getVisibility());
+        type(screen, R.id.localEditText, Backend.url());
+        click(screen, R.id.btnSave);
+        waitToast("保存成功");
+        assertEquals(Backend.url(), SPUtils.getHostUrl(app, ""));
+
+        click(screen, R.id.btnClear);
+        waitToast("清除成功");
+        assertEquals("", SPUtils.getHostUrl(app, ""));
+    }
+}
