@@ -12,10 +12,11 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.net.JarURLConnection;
 import java.net.URL;
+import java.net.URLClassLoader;
 import java.net.URLDecoder;
 import java.util.Enumeration;
+import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
@@ -66,6 +67,15 @@ public class BaseApplication extends Application {
             Log.w(TAG, "ARouter init: " + e.getMessage());
         }
         try {
+            // ARouter starts once per process and starts screens with the context it got then.
+            // Where a process makes a new Application (a test runner does so for each test), the
+            // router is handed the new one.
+            Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+            Field routerContext = router.getDeclaredField("mContext");
+            routerContext.setAccessible(true);
+            if (routerContext.get(null) != this) {
+                routerContext.set(null, this);
+            }
             Class<?> warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse");
             Field groupsIndex = warehouse.getDeclaredField("groupsIndex");
             groupsIndex.setAccessible(true);
@@ -79,7 +89,6 @@ public class BaseApplication extends Application {
                 register.invoke(null, className);
             }
             // The router's start-up (interceptor service) ran while it knew no routes: run it again.
-            Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
             Field interceptorService = router.getDeclaredField("interceptorService");
             interceptorService.setAccessible(true);
             if (interceptorService.get(null) == null) {
@@ -92,10 +101,30 @@ public class BaseApplication extends Application {
         }
     }
 
-    /** Names of the route root, provider and interceptor tables in the routes package. */
+    /**
+     * Names of the route root, provider and interceptor tables in the routes package: the
+     * package's entries in every folder and jar of the class path (jars need not list the
+     * package folder itself, so their entries are read).
+     */
     private Set<String> routeTableClasses() throws Exception {
         Set<String> names = new TreeSet<>();
         String path = ROUTES_PACKAGE.replace('.', '/');
+        Set<File> roots = new LinkedHashSet<>();
+        for (ClassLoader cl = getClassLoader(); cl != null; cl = cl.getParent()) {
+            if (cl instanceof URLClassLoader) {
+                for (URL url : ((URLClassLoader) cl).getURLs()) {
+                    if ("file".equals(url.getProtocol())) {
+                        roots.add(new File(URLDecoder.decode(url.getPath(), "UTF-8")));
+                    }
+                }
+            }
+        }
+        String classPath = System.getProperty("java.class.path", "");
+        for (String entry : classPath.split(File.pathSeparator)) {
+            if (!entry.isEmpty()) {
+                roots.add(new File(entry));
+            }
+        }
         Enumeration<URL> urls = getClassLoader().getResources(path);
         while (urls.hasMoreElements()) {
             URL url = urls.nextElement();
@@ -106,13 +135,24 @@ public class BaseApplication extends Application {
                         addTable(names, f.getName());
                     }
                 }
-            } else if ("jar".equals(url.getProtocol())) {
-                JarFile jar = ((JarURLConnection) url.openConnection()).getJarFile();
-                Enumeration<JarEntry> entries = jar.entries();
-                while (entries.hasMoreElements()) {
-                    String name = entries.nextElement().getName();
-                    if (name.startsWith(path + "/") && name.indexOf('/', path.length() + 1) < 0) {
-                        addTable(names, name.substring(path.length() + 1));
+            }
+        }
+        for (File root : roots) {
+            if (root.isDirectory()) {
+                File[] files = new File(root, path).listFiles();
+                if (files != null) {
+                    for (File f : files) {
+                        addTable(names, f.getName());
+                    }
+                }
+            } else if (root.isFile() && root.getName().endsWith(".jar")) {
+                try (JarFile jar = new JarFile(root)) {
+                    Enumeration<JarEntry> entries = jar.entries();
+                    while (entries.hasMoreElements()) {
+                        String name = entries.nextElement().getName();
+                        if (name.startsWith(path + "/") && name.indexOf('/', path.length() + 1) < 0) {
+                            addTable(names, name.substring(path.length() + 1));
+                        }
                     }
                 }
             }

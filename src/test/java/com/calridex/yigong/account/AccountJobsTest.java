@@ -86,6 +86,7 @@ public class AccountJobsTest extends ScreenTest {
         click(role, R.id.gotoOwner);
         ThirdRegisterActivity register = next(ThirdRegisterActivity.class);
         click(register, R.id.btnVerCode);
+        waitText(register, R.id.btnVerCode, "秒后可重发");
         type(register, R.id.verCode, Backend.lastCaptcha(NEW_PHONE));
         type(register, R.id.password, "abc123");
         click(register, R.id.btnRegister);
@@ -120,6 +121,7 @@ public class AccountJobsTest extends ScreenTest {
         FindPasswordActivity find = next(FindPasswordActivity.class);
         type(find, R.id.phone, Backend.MEMBER_PHONE);
         click(find, R.id.btnVerCode);
+        waitText(find, R.id.btnVerCode, "秒后可重发");
         type(find, R.id.verCode, Backend.lastCaptcha(Backend.MEMBER_PHONE));
         type(find, R.id.password, "new456");
         click(find, R.id.btnConfirm);
@@ -148,6 +150,7 @@ public class AccountJobsTest extends ScreenTest {
         TranPasswordActivity tran = route("/account/tran/password/activity", TranPasswordActivity.class);
         assertEquals("手机号139****0002", text(tran, R.id.phone));
         click(tran, R.id.btnVerCode);
+        waitText(tran, R.id.btnVerCode, "秒后可重发");
         type(tran, R.id.verCode, Backend.lastCaptcha(Backend.MEMBER_PHONE));
         type(tran, R.id.password, "666666");
         click(tran, R.id.btnConfirm);

@@ -66,7 +66,7 @@ public class CartTest extends AppTestBase {
         assertFalse(bar(R.id.allCheck).isSelected());
         assertNotEquals(both, text(bar(R.id.allPrice)));
 
-        RxAppCompatActivity host = open(RxAppCompatActivity.class, null);
+        RxAppCompatActivity host = open(Host.class, null);
         Fragment tab = ((ICartPovider) path("/cart/main").navigation()).getMainCartProvider();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         RecyclerView rv = tab.getView().findViewById(R.id.recyclerView);
@@ -131,22 +131,21 @@ public class CartTest extends AppTestBase {
         openCart(3);
         click(bar(R.id.allCheck));
         click(bar(R.id.cartSubmit));
-        OrderConfirmActivity confirm = next(OrderConfirmActivity.class);
-        click(dialogView(R.id.btnConfirm));                                   // no address yet: add one
-        Intent addPage = started();
-        assertTrue(addPage.getComponent().getClassName().endsWith("AddressAddActivity"));
-        assertEquals("select", addPage.getStringExtra("data"));
+        waitToast("请先添加收货地址");                                          // no address yet: refused
         String first = address("张三");
-        EventBus.getDefault().post(new AddAddressEvent(first));              // what the add page posts on save
-        waitFor(() -> text(row(list(confirm), 0).findViewById(R.id.addressName)).equals("张三"));
+        click(bar(R.id.cartSubmit));
+        OrderConfirmActivity confirm = next(OrderConfirmActivity.class);
+        assertEquals("张三", text(row(list(confirm), 0).findViewById(R.id.addressName)));
 
-        String second = address("李四");                                      // choose another in the list
-        click(row(list(confirm), 0));
+        String second = address("李四");
+        EventBus.getDefault().post(new AddAddressEvent(second));             // what the add page posts on save
+        waitFor(() -> text(row(list(confirm), 0).findViewById(R.id.addressName)).equals("李四"));
+        click(row(list(confirm), 0));                                         // choose one in the list
         Activity pick = next(com.calridex.yigong.me.activity.AddressListActivity.class);
         waitFor(() -> list(pick).getAdapter().getItemCount() == 2);
-        assertEquals("李四", text(row(list(pick), 1).findViewById(R.id.receiName)));  // the default comes first
-        click(row(list(pick), 1));
-        waitFor(() -> text(row(list(confirm), 0).findViewById(R.id.addressName)).equals("李四"));
+        assertEquals("张三", text(row(list(pick), 0).findViewById(R.id.receiName)));
+        click(row(list(pick), 0));
+        waitFor(() -> text(row(list(confirm), 0).findViewById(R.id.addressName)).equals("张三"));
 
         EventBus.getDefault().post(new SelectCouponEvent("cp1"));             // what the coupon page posts
         waitFor(() -> confirm.findViewById(R.id.couponLayout).isShown());
@@ -155,7 +154,7 @@ public class CartTest extends AppTestBase {
         Intent pay = started();
         assertTrue(pay.getComponent().getClassName().endsWith("PayInfoActivity"));
         JsonObject order = api("GET", "buyer/purchase-order/get?id=" + pay.getStringExtra("data"), null).getAsJsonObject();
-        assertEquals(second, order.getAsJsonObject("deliveryAddress").get("id").getAsString());
+        assertEquals(first, order.getAsJsonObject("deliveryAddress").get("id").getAsString());
         assertEquals("上午送货", order.get("remark").getAsString());
         assertEquals(20, order.get("couponDeductAmount").getAsDouble(), 0.001);
     }
@@ -164,5 +163,9 @@ public class CartTest extends AppTestBase {
         return api("POST", "owner/delivery-address/create", "{\"contact\":\"" + contact + "\",\"phone\":\"13800000001\","
                 + "\"provinceId\":\"110000\",\"cityId\":\"110100\",\"countyId\":\"110105\",\"streetId\":\"110105001\","
                 + "\"location\":\"建国路1号\"}").getAsString();
+    }
+
+    /** A plain activity to host the cart tab. */
+    public static class Host extends RxAppCompatActivity {
     }
 }

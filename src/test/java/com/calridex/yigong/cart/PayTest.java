@@ -33,7 +33,7 @@ import java.util.Map;
 /** Issue 9, jobs 6-7: the cashier (/cart/pay/info/activity) and the bank-card screens it opens. */
 public class PayTest extends AppTestBase {
 
-    private PayInfoActivity cashier() {
+    private PayInfoActivity openCashier() {
         PayInfoActivity pay = route(path("/cart/pay/info/activity").withString("data", "o1"), PayInfoActivity.class);
         waitFor(() -> adapter(pay).getItemCount() == 4);
         assertTrue(text(pay, R.id.orderNo).contains("PO20261216001"));
@@ -69,7 +69,7 @@ public class PayTest extends AppTestBase {
 
     @Test
     public void cashier() {
-        PayInfoActivity pay = cashier();
+        PayInfoActivity pay = openCashier();
         pay(pay, "WxpayApp");                                   // up to the WeChat SDK, which answers "cancelled"
         PayResp cancelled = new PayResp();
         cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
@@ -83,7 +83,7 @@ public class PayTest extends AppTestBase {
         assertEquals("Waiting", state());
 
         SPUtils.put(app, "tranPasFlag", true);
-        pay = cashier();
+        pay = openCashier();
         pay(pay, "Balance");
         keys("111111");
         waitToast("交易密码错误");

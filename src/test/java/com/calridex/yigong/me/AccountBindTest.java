@@ -31,7 +31,7 @@ public class AccountBindTest extends MeTestBase {
                 BindAccountActivity.class);
         assertTrue(!unbind.findViewById(R.id.realNameItem).isShown());
         click(unbind, R.id.btnVerCode);
-        waitFor(() -> !first.equals(Backend.lastCaptcha(Backend.STORE_PHONE)));
+        waitFor(() -> Backend.lastCaptcha(Backend.STORE_PHONE) != null && !Backend.lastCaptcha(Backend.STORE_PHONE).equals(first));
         type(unbind, R.id.verCode, Backend.lastCaptcha(Backend.STORE_PHONE));
         click(unbind, R.id.btnConfirm);
         waitFor(unbind::isFinishing);

@@ -16,6 +16,10 @@ import org.junit.Test;
 /** Job 7: the address list (also in select mode), add with the region picker, edit, delete. */
 public class AddressTest extends MeTestBase {
 
+    private static String text(android.view.View v) {
+        return ((android.widget.TextView) v).getText().toString();
+    }
+
     public static class Selected {
         String contact;
 
@@ -67,6 +71,8 @@ public class AddressTest extends MeTestBase {
         type(edit, R.id.receiName, "刘主管");
         click(edit, R.id.btnSave);
         waitToast("修改成功");
+        back(list);
+        waitFor(() -> "刘主管".equals(text(row(list, 1).findViewById(R.id.receiName))));
 
         click(row(list, 1).findViewById(R.id.btnEdit));
         AddressEditActivity again = next(AddressEditActivity.class);
@@ -74,8 +80,8 @@ public class AddressTest extends MeTestBase {
         click(again, R.id.rightText);
         click(dialogView(R.id.btnConfirm));
         waitToast("删除成功");
-        AddressListActivity after = route(ARouter.getInstance().build("/address/activity"), AddressListActivity.class);
-        waitFor(() -> rows(after) == 1);
+        back(list);
+        waitFor(() -> rows(list) == 1);
     }
 
 }

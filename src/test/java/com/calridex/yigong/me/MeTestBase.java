@@ -34,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -49,6 +50,7 @@ public abstract class MeTestBase {
     @Before
     public void startServer() {
         app = RuntimeEnvironment.getApplication();
+        routerContext(app);
         Backend.setUp();
         Backend.loginAs(Backend.STORE_ACCOUNT);
     }
@@ -64,11 +66,35 @@ public abstract class MeTestBase {
         }
     }
 
+    /**
+     * ARouter keeps the context of its first init for the whole JVM, and each test here has a new
+     * Application: the router gets this test's, as it would have on a device.
+     */
+    private static void routerContext(Application app) {
+        try {
+            Field f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            f.setAccessible(true);
+            f.set(null, app);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     protected <T extends Activity> T open(Class<T> cls, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
         screens.add(c);
         idle();
         return c.get();
+    }
+
+    /** The user comes back to screen a (the one above it closed). */
+    protected void back(Activity a) {
+        for (ActivityController<?> c : screens) {
+            if (c.get() == a) {
+                c.pause().resume();
+            }
+        }
+        idle();
     }
 
     /** Starts the screen of an ARouter route as the app does, then opens it. */
@@ -120,6 +146,7 @@ public abstract class MeTestBase {
     /** Row i of the list (laid out), as a view. */
     protected View row(Activity a, int i) {
         RecyclerView list = a.findViewById(R.id.recyclerView);
+        list.scrollToPosition(i);
         waitFor(() -> list.findViewHolderForAdapterPosition(i) != null);
         return list.findViewHolderForAdapterPosition(i).itemView;
     }

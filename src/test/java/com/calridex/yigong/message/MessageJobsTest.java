@@ -29,6 +29,10 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w400dp-h1400dp")
 public class MessageJobsTest extends ScreenTest {
 
+    /** A plain host for the message tab. */
+    public static class Host extends RxAppCompatActivity {
+    }
+
     private static RecyclerView list(View root) {
         return root.findViewById(R.id.recyclerView);
     }
@@ -60,7 +64,7 @@ public class MessageJobsTest extends ScreenTest {
     @Test
     public void messageTab() {
         Backend.loginAs(Backend.STORE_ACCOUNT);
-        RxAppCompatActivity host = Robolectric.buildActivity(RxAppCompatActivity.class).setup().get();
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
         Fragment tab = ((IMessagePovider) ARouter.getInstance().build("/message/main").navigation()).getMainMessageProvider();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         waitText(host, R.id.title, "消息(3)");

@@ -38,8 +38,18 @@ public class OrderTest extends AppTestBase {
 
     private OrderListActivity orders;
 
+    /** The list of tab i (0 全部 .. 4 已完成). */
     private RecyclerView tab(int i) {
-        return orders.getSupportFragmentManager().getFragments().get(i).getView().findViewById(R.id.recyclerView);
+        return fragment(i).getView().findViewById(R.id.recyclerView);
+    }
+
+    private Fragment fragment(int i) {
+        for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments().getInt("type") == i + 1) {
+                return f;
+            }
+        }
+        throw new AssertionError("no tab " + i);
     }
 
     private int count(int i) {
@@ -77,8 +87,7 @@ public class OrderTest extends AppTestBase {
         assertEquals(1, ((ViewPager) orders.findViewById(R.id.viewPager)).getCurrentItem());
         waitFor(() -> count(0) == 10 && count(1) == 8 && count(2) == 1 && count(3) == 1 && count(4) == 1);
         assertEquals("Waiting", ((BaseAdapter<OrderInfo, ?>) tab(1).getAdapter()).getDataList().get(0).getState());
-        Fragment all = orders.getSupportFragmentManager().getFragments().get(0);
-        ((SmartRefreshLayout) all.getView().findViewById(R.id.refreshLayout)).autoLoadMore();
+        ((SmartRefreshLayout) fragment(0).getView().findViewById(R.id.refreshLayout)).autoLoadMore();
         waitFor(() -> count(0) == 12);
         assertEquals("退款/售后", text(orders, R.id.rightText));
         click(orders, R.id.rightText);
@@ -178,6 +187,7 @@ public class OrderTest extends AppTestBase {
                 Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         shadowOf(apply).receiveResult(album.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         waitFor(() -> apply.<RecyclerView>findViewById(R.id.afterSalePics).getAdapter().getItemCount() == 2);
+        shadowOf(app).clearNextStartedActivities();
 
         click(apply, R.id.btnSubmit);
         next(AfterSaleListActivity.class);

@@ -44,6 +44,10 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w400dp-h1400dp")
 public class ProductJobsTest extends ScreenTest {
 
+    /** A plain screen to host the tab fragments. */
+    public static class Host extends RxAppCompatActivity {
+    }
+
     private static RecyclerView list(View root, int id) {
         return root.findViewById(id);
     }
@@ -56,6 +60,12 @@ public class ProductJobsTest extends ScreenTest {
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle();
+    }
+
+    /** The list inside row position of a grouped list. */
+    private RecyclerView nested(RecyclerView list, int position) {
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.recyclerView);
     }
 
     private void pick(GridView grid, int position) {
@@ -86,7 +96,7 @@ public class ProductJobsTest extends ScreenTest {
         click(parts, R.id.filterFlagLayout);
         RecyclerView groups = parts.findViewById(R.id.recyclerViewPart);
         waitFor(() -> groups.getAdapter().getItemCount() == 3);
-        tapRow((RecyclerView) groups.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.recyclerView), 0); // 派克
+        tapRow(nested(groups, 2), 0); // 派克
         click(parts, R.id.btnConfirmPart);
         waitCount(rows, 2);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnAdd).performClick();
@@ -108,8 +118,12 @@ public class ProductJobsTest extends ScreenTest {
         ProductSearchResultListActivity results = next(ProductSearchResultListActivity.class);
         RecyclerView rows = results.findViewById(R.id.recyclerView);
         waitCount(rows, 2);
-        pick(results.findViewById(R.id.gridView), 2); // 装载机: no filter parts among them
-        waitFor(() -> results.findViewById(R.id.noData).isShown());
+        click(results, R.id.brandLayout);
+        RecyclerView brands = results.findViewById(R.id.recyclerViewMac);
+        waitCount(brands, 2);
+        tapRow(nested(brands, 1), 0); // 小松: only 机油滤清器 fits its PC200-8
+        click(results, R.id.btnConfirmMac);
+        waitCount(rows, 1);
         assertTrue(String.valueOf(SPUtils.get(app, "product_search_history", "")).contains("滤"));
         click(results, R.id.searchItem);
         ProductSearchActivity again = next(ProductSearchActivity.class);
@@ -162,12 +176,12 @@ public class ProductJobsTest extends ScreenTest {
     /** Job 5: the category tab of "/product/type/main" in a plain host, the category screen, the second level. */
     @Test
     public void categories() {
-        RxAppCompatActivity host = Robolectric.buildActivity(RxAppCompatActivity.class).setup().get();
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
         Fragment tab = ((IProductTypePovider) ARouter.getInstance().build("/product/type/main").navigation()).getMainProductTypeProvider();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         RecyclerView cards = list(tab.getView(), R.id.recyclerView);
         waitCount(cards, 4);
-        tapRow((RecyclerView) cards.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.recyclerView), 0);
+        tapRow(nested(cards, 1), 0);
         ProductListActivity filter = next(ProductListActivity.class);
         assertEquals("滤清器", text(filter, R.id.typeName));
         waitCount(filter.findViewById(R.id.recyclerView), 2);
@@ -187,7 +201,7 @@ public class ProductJobsTest extends ScreenTest {
     /** Job 6: promotion tabs (special offer, gifts) and the promotion search. */
     @Test
     public void promotions() {
-        RxAppCompatActivity host = Robolectric.buildActivity(RxAppCompatActivity.class).setup().get();
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
         ViewPager pager = new ViewPager(host);
         pager.setId(View.generateViewId());
         host.setContentView(pager);

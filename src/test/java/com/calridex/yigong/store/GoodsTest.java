@@ -46,8 +46,11 @@ public class GoodsTest extends StoreTestBase {
         EditText first = layout(prices).getChildAt(0).findViewById(R.id.name);
         first.requestFocus();
         first.setText("￥1350");
+        System.out.println("DBG2 focus=" + first.hasFocus() + " " + adapter(0).getDataList().get(0).getName() + " " + adapter(0).getDataList().get(0).getSalePrices().get(0).getPrice());
         click(dialogView(R.id.btnConfirm));
         waitToast("更新成功");
+        try { System.out.println("DBG3 " + new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(com.calridex.testing.Backend.url() + "seller/machinery-part/goods/list").header("Authorization", com.calridex.yigong.common.util.SPUtils.getAuth(app)).post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), "{\"groupState\":\"Unavailable\"}")).build()).execute().body().string()); } catch (Exception e) { throw new AssertionError(e); }
+        for (int i = 0; i < 30; i++) { idle(); System.out.println("DBG " + text(row(0, "启动马达").findViewById(R.id.priceDesc)) + " / " + text(first)); }
         waitFor(() -> text(row(0, "启动马达").findViewById(R.id.priceDesc)).contains("1350"));
 
         // the goods detail gets the goods id; the row keeps its own

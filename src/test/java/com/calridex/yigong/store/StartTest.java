@@ -4,18 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Environment;
 
 import com.calridex.yigong.store.activity.LaunchActivity;
 import com.calridex.yigong.store.activity.LoginActivity;
 import com.calridex.yigong.store.activity.StoreActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** Job 1: the start — version check, the update offered (dialog, download, install), "cancel" going on. */
 public class StartTest extends StoreTestBase {
 
     @Test
     public void updateDownloadsAndInstalls() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         open(LaunchActivity.class, null);
         assertTrue(text(dialogView(R.id.versionName)).contains("1.1.0"));
         click(dialogView(R.id.btnUpdate));

@@ -158,7 +158,8 @@ public final class StubServer {
     }
 
     public static void main(String[] args) throws IOException, InterruptedException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        // the port: first argument, else -Dstub.server.port (exec:java runs in Maven's JVM), else 8080; 0 = a free port
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("stub.server.port", 8080);
         StubServer s = start(port);
         System.out.println("[stub-server] stand-in backend listening on " + s.baseUrl());
         System.out.println("[stub-server] store staff login: " + s.db.seedHint());
