@@ -77,6 +77,10 @@ public class PayTest extends AppTestBase {
         waitToast("取消支付");
         assertFalse(pay.isFinishing());
 
+        pay(pay, "AlipayApp");                                  // up to the Alipay SDK, which answers "not paid"
+        waitToast("支付失败");
+        assertFalse(pay.isFinishing());
+
         pay(pay, "AllinPay");                                   // 云闪付: handed to the outside app, not paid here
         assertEquals(Intent.ACTION_VIEW, started().getAction());
         assertTrue(pay.isFinishing());

@@ -34,7 +34,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +49,6 @@ public abstract class MeTestBase {
     @Before
     public void startServer() {
         app = RuntimeEnvironment.getApplication();
-        routerContext(app);
         Backend.setUp();
         Backend.loginAs(Backend.STORE_ACCOUNT);
     }
@@ -63,20 +61,6 @@ public abstract class MeTestBase {
             } catch (RuntimeException ignored) {
                 // already finished
             }
-        }
-    }
-
-    /**
-     * ARouter keeps the context of its first init for the whole JVM, and each test here has a new
-     * Application: the router gets this test's, as it would have on a device.
-     */
-    private static void routerContext(Application app) {
-        try {
-            Field f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            f.setAccessible(true);
-            f.set(null, app);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
         }
     }
 

@@ -46,12 +46,10 @@ public class GoodsTest extends StoreTestBase {
         EditText first = layout(prices).getChildAt(0).findViewById(R.id.name);
         first.requestFocus();
         first.setText("￥1350");
-        System.out.println("DBG2 focus=" + first.hasFocus() + " " + adapter(0).getDataList().get(0).getName() + " " + adapter(0).getDataList().get(0).getSalePrices().get(0).getPrice());
         click(dialogView(R.id.btnConfirm));
         waitToast("更新成功");
-        try { System.out.println("DBG3 " + new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(com.calridex.testing.Backend.url() + "seller/machinery-part/goods/list").header("Authorization", com.calridex.yigong.common.util.SPUtils.getAuth(app)).post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), "{\"groupState\":\"Unavailable\"}")).build()).execute().body().string()); } catch (Exception e) { throw new AssertionError(e); }
-        for (int i = 0; i < 30; i++) { idle(); System.out.println("DBG " + text(row(0, "启动马达").findViewById(R.id.priceDesc)) + " / " + text(first)); }
-        waitFor(() -> text(row(0, "启动马达").findViewById(R.id.priceDesc)).contains("1350"));
+        waitFor(() -> product(0, "启动马达").getSalePrices().get(0).getPrice() == 1350);
+        assertTrue(text(row(0, "启动马达").findViewById(R.id.priceDesc)).contains("1350"));
 
         // the goods detail gets the goods id; the row keeps its own
         ProductInfo listed = adapter(1).getDataList().get(0);
@@ -90,15 +88,19 @@ public class GoodsTest extends StoreTestBase {
         return adapter(tab).getItemCount();
     }
 
-    /** The row of the tab's list that shows the goods named so. */
-    private View row(int tab, String name) {
-        RecyclerView rv = layout(list(tab));
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            if (text(rv.getChildAt(i).findViewById(R.id.productName)).equals(name)) {
-                return rv.getChildAt(i);
+    private ProductInfo product(int tab, String name) {
+        for (ProductInfo p : adapter(tab).getDataList()) {
+            if (name.equals(p.getName())) {
+                return p;
             }
         }
-        throw new AssertionError("no row " + name);
+        throw new AssertionError("no goods " + name);
+    }
+
+    /** The row of the tab's list that shows the goods named so. */
+    private View row(int tab, String name) {
+        int position = adapter(tab).getDataList().indexOf(product(tab, name));
+        return layout(list(tab)).findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Lays the list out tall enough for all of its rows. */
