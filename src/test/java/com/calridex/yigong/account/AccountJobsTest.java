@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.calridex.testing.AppTest;
 import com.calridex.testing.Backend;
 import com.calridex.yigong.account.activity.FindPasswordActivity;
 import com.calridex.yigong.account.activity.LoginActivity;
@@ -27,12 +28,12 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
 /** The account jobs (issue 8), each from its route or the screen that opens it. */
-public class AccountJobsTest extends ScreenTest {
+public class AccountJobsTest extends AppTest {
 
     private static final String NEW_PHONE = "13600000011";
 
     private LoginActivity login() {
-        return route("/login/activity", LoginActivity.class);
+        return route(path("/login/activity"), LoginActivity.class);
     }
 
     /** Job 1: member login; empty phone and wrong password are refused. */
@@ -147,7 +148,7 @@ public class AccountJobsTest extends ScreenTest {
     public void tradePassword() {
         Backend.loginAs(Backend.MEMBER_PHONE);
         SPUtils.put(app, "accountPhone", Backend.MEMBER_PHONE);
-        TranPasswordActivity tran = route("/account/tran/password/activity", TranPasswordActivity.class);
+        TranPasswordActivity tran = route(path("/account/tran/password/activity"), TranPasswordActivity.class);
         assertEquals("手机号139****0002", text(tran, R.id.phone));
         click(tran, R.id.btnVerCode);
         waitText(tran, R.id.btnVerCode, "秒后可重发");
@@ -163,7 +164,7 @@ public class AccountJobsTest extends ScreenTest {
     @Test
     public void loginPassword() {
         Backend.loginAs(Backend.MEMBER_PHONE);
-        UpdatePasswordActivity update = route("/account/update/password/activity", UpdatePasswordActivity.class);
+        UpdatePasswordActivity update = route(path("/account/update/password/activity"), UpdatePasswordActivity.class);
         type(update, R.id.oldPassword, "000000");
         type(update, R.id.newPassword, "new456");
         type(update, R.id.newPassword2, "new456");
@@ -178,7 +179,7 @@ public class AccountJobsTest extends ScreenTest {
     /** Job 8: the intro pages: swipe to the last, then enter. */
     @Test
     public void welcome() {
-        WelcomeActivity welcome = route("/welcome/activity", WelcomeActivity.class);
+        WelcomeActivity welcome = route(path("/welcome/activity"), WelcomeActivity.class);
         ViewPager pager = welcome.findViewById(R.id.viewPager);
         pager.setCurrentItem(3);
         idle();

@@ -3,78 +3,32 @@ package com.calridex.yigong.common;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
-import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.calridex.testing.AppTest;
 import com.calridex.testing.Backend;
 import com.calridex.yigong.account.activity.PrivateAgreementActivity;
 import com.calridex.yigong.common.util.SPUtils;
 import com.calridex.yigong.middleware.RetrofitManager;
-import com.calridex.yigong.store.activity.LaunchActivity;
 import com.calridex.yigong.store.activity.LoginActivity;
 import com.calridex.yigong.store.activity.StoreManageActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.net.ServerSocket;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** The app's start and the base screen behaviour (net-error retry, closing on an expired login). */
-@RunWith(RobolectricTestRunner.class)
-public class BaseScreensTest {
-
-    private Application app;
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    @Before
-    public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
-        Backend.setUp();
-    }
-
-    @After
-    public void tearDown() {
-        for (ActivityController<?> c : screens) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already finished
-            }
-        }
-    }
+public class BaseScreensTest extends AppTest {
 
     /** Fresh start: launcher, version check (update declined), the store login; its links are routed. */
     @Test
     public void freshStartReachesStoreLogin() {
-        open(LaunchActivity.class, null);
-        click(dialogView(R.id.btnCancel));
-        Intent next = started();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        LoginActivity login = open(LoginActivity.class, next);
+        LoginActivity login = launch(LoginActivity.class);
         assertTrue(texts(login.getWindow().getDecorView()).contains("门店登录"));
 
         click(login.findViewById(R.id.tips2));
@@ -125,32 +79,6 @@ public class BaseScreensTest {
         }
     }
 
-    private <T extends Activity> T open(Class<T> cls, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        screens.add(c);
-        idle();
-        return c.get();
-    }
-
-    private Intent started() {
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        return shadowOf(app).getNextStartedActivity();
-    }
-
-    private View dialogView(int id) {
-        waitFor(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && d.findViewById(id) != null;
-        });
-        return ShadowDialog.getLatestDialog().findViewById(id);
-    }
-
-    private void click(View v) {
-        assertTrue(isShown(v));
-        v.performClick();
-        idle();
-    }
-
     private static boolean isShown(View v) {
         return v != null && v.isShown();
     }
@@ -166,25 +94,5 @@ public class BaseScreensTest {
             }
         }
         return sb.toString();
-    }
-
-    /** Runs the main thread until ok holds (the HTTP answers arrive on other threads). */
-    private void waitFor(BooleanSupplier ok) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!ok.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            idle();
-        }
-    }
-
-    private void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }

@@ -45,5 +45,8 @@ public class ReferralTest extends MeTestBase {
         click(fresh, R.id.btnBind);
         waitToast("推荐码无效");
         assertEquals(View.VISIBLE, fresh.findViewById(R.id.inputLayout).getVisibility());
+        type(fresh, R.id.referralCode, "M00003");
+        click(fresh, R.id.btnBind);
+        waitFor(() -> fresh.findViewById(R.id.inputLayout).getVisibility() == View.GONE);
     }
 }

@@ -10,9 +10,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.calridex.testing.Backend;
-import com.calridex.yigong.account.ScreenTest;
+import com.calridex.testing.AppTest;
 import com.calridex.yigong.common.provider.IMessagePovider;
 import com.calridex.yigong.message.activity.ArticleDetailActivity;
 import com.calridex.yigong.message.activity.HeadlineListActivity;
@@ -22,12 +20,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 /** The message jobs (issue 12), each from its route against the stand-in server. */
 @Config(qualifiers = "w400dp-h1400dp")
-public class MessageJobsTest extends ScreenTest {
+public class MessageJobsTest extends AppTest {
 
     /** A plain host for the message tab. */
     public static class Host extends RxAppCompatActivity {
@@ -45,12 +42,12 @@ public class MessageJobsTest extends ScreenTest {
     /** Job 1: notices with the unread count; a tapped notice is marked read (the last row too) and opens its link. */
     @Test
     public void notices() {
-        Backend.loginAs(Backend.STORE_ACCOUNT);
-        MessageListActivity notices = route("/message/activity", MessageListActivity.class);
+        loggedIn();
+        MessageListActivity notices = route(path("/message/activity"), MessageListActivity.class);
         waitText(notices, R.id.title, "消息(3)");
         RecyclerView list = list(notices.getWindow().getDecorView());
         tap(list, 2); // the purchase order notice
-        assertEquals("com.calridex.yigong.order.activity.OrderDetailActivity", nextName());
+        assertEquals("com.calridex.yigong.order.activity.OrderDetailActivity", startedClass());
         waitText(notices, R.id.title, "消息(2)");
         tap(list, 4); // the last one, no link
         waitText(notices, R.id.title, "消息(1)");
@@ -63,9 +60,9 @@ public class MessageJobsTest extends ScreenTest {
     /** Job 2: the message tab of "/message/main" in a plain host; mark all read. */
     @Test
     public void messageTab() {
-        Backend.loginAs(Backend.STORE_ACCOUNT);
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        Fragment tab = ((IMessagePovider) ARouter.getInstance().build("/message/main").navigation()).getMainMessageProvider();
+        loggedIn();
+        Host host = open(Host.class, null);
+        Fragment tab = ((IMessagePovider) path("/message/main").navigation()).getMainMessageProvider();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         waitText(host, R.id.title, "消息(3)");
         waitText(host, R.id.msgCount, "3条未读消息");
@@ -77,7 +74,7 @@ public class MessageJobsTest extends ScreenTest {
     /** Job 3: headlines (News only, also after a pull to refresh); a tap opens the article. */
     @Test
     public void headlines() {
-        HeadlineListActivity headlines = route("/message/headline", HeadlineListActivity.class);
+        HeadlineListActivity headlines = route(path("/message/headline"), HeadlineListActivity.class);
         RecyclerView list = list(headlines.getWindow().getDecorView());
         waitFor(() -> list.getAdapter().getItemCount() == 3);
         ((SmartRefreshLayout) headlines.findViewById(R.id.refreshLayout)).autoRefresh();
@@ -92,7 +89,7 @@ public class MessageJobsTest extends ScreenTest {
     /** Job 4: knowledge base: one tab per category, each with its own articles; open one. */
     @Test
     public void knowledge() {
-        KnowledgeListActivity knowledge = route("/message/knowledge", KnowledgeListActivity.class);
+        KnowledgeListActivity knowledge = route(path("/message/knowledge"), KnowledgeListActivity.class);
         ViewPager pager = knowledge.findViewById(R.id.viewPager);
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
         assertEquals("保养知识", pager.getAdapter().getPageTitle(0));
@@ -108,8 +105,8 @@ public class MessageJobsTest extends ScreenTest {
     /** Job 5: article detail by its route. */
     @Test
     public void articleDetail() {
-        ARouter.getInstance().build("/message/article/detail/activity").withString("id", "ar2").withString("title", "头条").navigation();
-        ArticleDetailActivity detail = next(ArticleDetailActivity.class);
+        ArticleDetailActivity detail = route(path("/message/article/detail/activity").withString("id", "ar2").withString("title", "头条"),
+                ArticleDetailActivity.class);
         assertEquals("头条", detail.getTitle().toString());
         waitText(detail, R.id.articleTitle, "工程机械行业12月开工率回升");
         assertFalse(text(detail, R.id.articleContent).isEmpty());

@@ -2,12 +2,10 @@ package com.calridex.yigong.middleware;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.os.Looper;
 import android.text.TextUtils;
 
+import com.calridex.testing.AppTest;
 import com.calridex.testing.Backend;
 import com.calridex.yigong.common.util.SPUtils;
 import com.calridex.yigong.middleware.entity.product.ProductInfo;
@@ -19,12 +17,7 @@ import com.calridex.yigong.store.mvp.contract.StoreProductContract;
 import com.calridex.yigong.store.mvp.presenter.LoginPresenter;
 import com.calridex.yigong.store.mvp.presenter.StoreProductPresenter;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Proxy;
@@ -38,20 +31,13 @@ import java.util.Set;
  * stand-in server, driven through the store app's own presenters and models; the views are
  * recorders of the calls the presenters make on them.
  */
-@RunWith(RobolectricTestRunner.class)
-public class RxAdapterTest {
+public class RxAdapterTest extends AppTest {
 
     private final List<Object[]> calls = new ArrayList<>();
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void pointTheAppAtTheServer() {
-        Backend.setUp();
-    }
 
     /** The store's goods list, two per page: a page, the next, then the last turns load-more off. */
     @Test
-    public void pagedListComesPageByPageToTheEnd() throws Exception {
+    public void pagedListComesPageByPageToTheEnd() {
         Backend.loginAs(Backend.STORE_ACCOUNT);
         StoreProductPresenter presenter = new StoreProductPresenter(app, 0);
         presenter.attach(recorder(StoreProductContract.View.class));
@@ -84,7 +70,7 @@ public class RxAdapterTest {
 
     /** A business error shows the server's message; 403 logs out and closes the open screens. */
     @Test
-    public void envelopeErrorShowsItsMessageAnd403ClosesTheScreens() throws Exception {
+    public void envelopeErrorShowsItsMessageAnd403ClosesTheScreens() {
         LoginPresenter login = new LoginPresenter(app);
         login.attach(recorder(LoginContract.View.class));
         LoginRequest wrong = new LoginRequest();
@@ -95,7 +81,7 @@ public class RxAdapterTest {
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
 
         SPUtils.put(app, "auth", "an-expired-token");
-        StoreSettingActivity screen = Robolectric.buildActivity(StoreSettingActivity.class).setup().get();
+        StoreSettingActivity screen = open(StoreSettingActivity.class, null);
         StoreProductPresenter presenter = new StoreProductPresenter(app, 0);
         presenter.attach(recorder(StoreProductContract.View.class));
         presenter.getProductList(new StoreProductListRequest(), false);
@@ -120,16 +106,9 @@ public class RxAdapterTest {
 
     /** Runs the main looper until the view gets one more call of that name; returns its argument. */
     @SuppressWarnings("unchecked")
-    private <T> T await(String name) throws InterruptedException {
+    private <T> T await(String name) {
         int seen = count(name);
-        long end = System.currentTimeMillis() + 15000;
-        while (count(name) == seen) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("no " + name + " call; calls: " + names());
-            }
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> count(name) > seen);
         return (T) lastArg(name);
     }
 

@@ -147,6 +147,8 @@ public class OrderTest extends AppTestBase {
         AfterSaleListActivity list = route(path("/order/after/sale/activity"), AfterSaleListActivity.class);
         waitFor(() -> list(list).getAdapter().getItemCount() == 1);
         assertTrue(text(row(list(list), 0).findViewById(R.id.productName)).length() > 0);
+        click(row(list(list), 0));                                           // a row opens its detail
+        next(AfterSaleDetailActivity.class);
     }
 
     @Test

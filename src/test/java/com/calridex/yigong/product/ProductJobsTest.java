@@ -150,7 +150,7 @@ public class ProductJobsTest extends ScreenTest {
         assertEquals("com.calridex.yigong.cart.activity.OrderConfirmActivity", nextName());
         click(detail, R.id.gotoCart);
         assertEquals("com.calridex.yigong.cart.activity.CartActivity", nextName());
-        detail.findViewById(R.id.gotoService).performClick();
+        click(detail, R.id.gotoService);
         assertEquals(Intent.ACTION_DIAL, nextIntent().getAction());
     }
 
@@ -169,7 +169,7 @@ public class ProductJobsTest extends ScreenTest {
         EventBus.getDefault().post(new LoginCloseEvent());
         idle();
         assertEquals(2, tabs.getTabCount());
-        detail.findViewById(R.id.checkListLayout).performClick();
+        click(detail, R.id.checkListLayout);
         assertEquals("tel:13800000001", nextIntent().getDataString());
     }
 

@@ -41,6 +41,7 @@ public class GoodsTest extends StoreTestBase {
         waitFor(() -> count(0) == 1 && count(1) == 5);
 
         // new prices for 启动马达 (waiting)
+        ProductInfo edited = product(0, "启动马达");
         click(row(0, "启动马达").findViewById(R.id.btnEdit));
         RecyclerView prices = (RecyclerView) dialogView(R.id.recyclerView);
         EditText first = layout(prices).getChildAt(0).findViewById(R.id.name);
@@ -48,7 +49,8 @@ public class GoodsTest extends StoreTestBase {
         first.setText("￥1350");
         click(dialogView(R.id.btnConfirm));
         waitToast("更新成功");
-        waitFor(() -> product(0, "启动马达").getSalePrices().get(0).getPrice() == 1350);
+        waitFor(() -> product(0, "启动马达") != edited);
+        assertEquals(1350, product(0, "启动马达").getSalePrices().get(0).getPrice(), 0);
         assertTrue(text(row(0, "启动马达").findViewById(R.id.priceDesc)).contains("1350"));
 
         // the goods detail gets the goods id; the row keeps its own

@@ -196,7 +196,7 @@ final class UserRoutes {
         });
         s.post("user/generate-referral-code", c -> {
             JsonObject u = c.user();
-            if (empty(str(u, "referralCode"))) u.addProperty("referralCode", "R" + str(u, "id").toUpperCase() + (1000 + c.db.random.nextInt(9000)));
+            if (empty(str(u, "referralCode"))) u.addProperty("referralCode", "R" + (10000 + c.db.random.nextInt(90000)));
             return str(u, "referralCode");
         });
         s.get("user/get-alipay-app-auth-info", c -> {

@@ -99,11 +99,6 @@ public class AfterSaleListAdapter extends BaseAdapter<AfterSaleInfo, AfterSaleLi
             holder.line.setVisibility(View.GONE);
         }
 
-        holder.contentLayout.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-            }
-        });
 
     }
 
