@@ -11,14 +11,24 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calridex.yigong.common.util.SPUtils;
+import com.calridex.yigong.middleware.RetrofitManager;
+import com.calridex.yigong.middleware.entity.me.UserInfoResponse;
 import com.calridex.yigong.store.R;
 import com.calridex.yigong.store.activity.LaunchActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,9 +40,16 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 /** The base of the app's tests: the app against the stand-in server, its screens opened as the app opens them. */
@@ -98,6 +115,16 @@ public abstract class AppTest {
         return open(cls, intent);
     }
 
+    /** The user comes back to screen a (the one above it closed). */
+    protected void back(Activity a) {
+        for (ActivityController<?> c : screens) {
+            if (c.get() == a) {
+                c.pause().resume();
+            }
+        }
+        idle();
+    }
+
     /** Navigates to the ARouter path (extras set by the caller) and opens the screen it starts, which must be cls. */
     protected <T extends Activity> T route(Postcard postcard, Class<T> cls) {
         postcard.navigation();
@@ -106,6 +133,33 @@ public abstract class AppTest {
 
     protected static Postcard path(String path) {
         return ARouter.getInstance().build(path);
+    }
+
+    /** The profile of the logged-in user as the server has it now. */
+    protected static UserInfoResponse profile() {
+        return RetrofitManager.getInstance().getMeService().getOwnerUserInfo().blockingFirst().getContent();
+    }
+
+    /** Calls the server directly as the logged-in user (setting up or checking what a screen can't show). */
+    protected static JsonElement api(String method, String path, String body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(Backend.url() + path).openConnection();
+            c.setRequestMethod(method);
+            c.setRequestProperty("Authorization", SPUtils.getAuth(RuntimeEnvironment.getApplication()));
+            if (body != null) {
+                boolean form = !body.startsWith("{");
+                c.setRequestProperty("Content-Type", form ? "application/x-www-form-urlencoded" : "application/json");
+                c.setDoOutput(true);
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(body.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+                return JsonParser.parseString(s.next()).getAsJsonObject().get("content");
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A view of the dialog on top, once a dialog holding it shows. */
@@ -137,6 +191,75 @@ public abstract class AppTest {
 
     protected static String text(Activity a, int id) {
         return text(a.findViewById(id));
+    }
+
+    /** The texts of the shown text views under root, in order. */
+    protected static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        if (root instanceof TextView && root.isShown()) {
+            texts.add(text(root));
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            texts.addAll(texts(((ViewGroup) root).getChildAt(i)));
+        }
+        return texts;
+    }
+
+    /** The first view under root (itself included) of that type, or null. */
+    protected static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The number of rows of the screen's list (R.id.recyclerView). */
+    protected static int rows(Activity a) {
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Row i of the screen's list (R.id.recyclerView). */
+    protected View row(Activity a, int i) {
+        return row((RecyclerView) a.findViewById(R.id.recyclerView), i);
+    }
+
+    /** Row i of a list, once it is there, laid out on a tall screen so every row exists. */
+    protected View row(RecyclerView list, int i) {
+        waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 20000);
+            return list.findViewHolderForAdapterPosition(i) != null;
+        });
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** A finger pulls the view down by dy pixels and lets go. */
+    protected void pull(View v, float dy) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, 10 + dy * i / 10, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 100, 10 + dy, 0));
+        idle();
+    }
+
+    /** In the region picker dialog on top, picks the first region at each of its four levels. */
+    protected void pickRegion() {
+        for (int level = 0; level < 4; level++) {
+            ListView regions = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+            waitFor(() -> regions.getAdapter() != null && regions.getAdapter().getCount() > 0 && regions.isShown());
+            regions.performItemClick(null, 0, 0);
+            idle();
+        }
     }
 
     /** Waits until the view shows the text (the answer of the server arrived). */

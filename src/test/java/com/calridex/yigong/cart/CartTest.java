@@ -13,6 +13,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calridex.testing.AppTest;
 import com.calridex.yigong.cart.activity.CartActivity;
 import com.calridex.yigong.cart.activity.OrderConfirmActivity;
 import com.calridex.yigong.common.provider.ICartPovider;
@@ -27,18 +28,14 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
 /** Issue 9, jobs 1-5: the cart, from /cart/activity (and the /cart/main tab), to the submitted order. */
-public class CartTest extends AppTestBase {
+public class CartTest extends AppTest {
 
     private CartActivity cart;
 
     private CartActivity openCart(int rows) {
         cart = route(path("/cart/activity"), CartActivity.class);
-        waitFor(() -> list(cart).getAdapter().getItemCount() == rows);
+        waitFor(() -> rows(cart) == rows);
         return cart;
-    }
-
-    private static RecyclerView list(Activity a) {
-        return a.findViewById(R.id.recyclerView);
     }
 
     /** A view of the bottom bar (rows of the list use the same ids). */
@@ -56,13 +53,14 @@ public class CartTest extends AppTestBase {
 
     @Test
     public void viewAndSelect() {
+        loggedIn();
         openCart(3);
         assertEquals("购物车(2)", text(cart, R.id.title));
-        assertEquals("共2件商品", text(row(list(cart), 0).findViewById(R.id.cartCount)));
+        assertEquals("共2件商品", text(row(cart, 0).findViewById(R.id.cartCount)));
         click(bar(R.id.allCheck));
         assertTrue(bar(R.id.allCheck).isSelected());
         String both = text(bar(R.id.allPrice));
-        click(row(list(cart), 1).findViewById(R.id.checkBox));
+        click(row(cart, 1).findViewById(R.id.checkBox));
         assertFalse(bar(R.id.allCheck).isSelected());
         assertNotEquals(both, text(bar(R.id.allPrice)));
 
@@ -75,49 +73,52 @@ public class CartTest extends AppTestBase {
 
     @Test
     public void changeQuantity() {
+        loggedIn();
         openCart(3);
         int qty = items().get(0).getAsJsonObject().get("qty").getAsInt();
-        click(row(list(cart), 1).findViewById(R.id.btnAdd));
+        click(row(cart, 1).findViewById(R.id.btnAdd));
         waitFor(() -> items().get(0).getAsJsonObject().get("qty").getAsInt() == qty + 1);
 
         int stock = items().get(0).getAsJsonObject().get("stock").getAsInt();
-        click(row(list(cart), 1).findViewById(R.id.num));
+        click(row(cart, 1).findViewById(R.id.num));
         EditText num = (EditText) dialogView(R.id.num);
         num.setText("99999");
         assertEquals(String.valueOf(stock), num.getText().toString());
         click(dialogView(R.id.btnConfirm));
         waitFor(() -> items().get(0).getAsJsonObject().get("qty").getAsInt() == stock);
-        waitFor(() -> text(row(list(cart), 1).findViewById(R.id.num)).equals(String.valueOf(stock)));
+        waitFor(() -> text(row(cart, 1).findViewById(R.id.num)).equals(String.valueOf(stock)));
     }
 
     @Test
     public void removeAndClear() {
+        loggedIn();
         add("br2", 1);
         add("br5", 1);
         openCart(5);
-        click(row(list(cart), 1).findViewById(R.id.btnDelete));             // swipe menu: at once
-        waitFor(() -> items().size() == 3 && list(cart).getAdapter().getItemCount() == 4);
-        row(list(cart), 1).findViewById(R.id.contentLayout).performLongClick(); // long press: asks first
+        click(row(cart, 1).findViewById(R.id.btnDelete));                   // swipe menu: at once
+        waitFor(() -> items().size() == 3 && rows(cart) == 4);
+        row(cart, 1).findViewById(R.id.contentLayout).performLongClick(); // long press: asks first
         click(dialogView(R.id.btnConfirm));
-        waitFor(() -> items().size() == 2 && list(cart).getAdapter().getItemCount() == 3);
+        waitFor(() -> items().size() == 2 && rows(cart) == 3);
 
-        click(row(list(cart), 0).findViewById(R.id.btnManage));
-        click(row(list(cart), 1).findViewById(R.id.checkBox));
+        click(row(cart, 0).findViewById(R.id.btnManage));
+        click(row(cart, 1).findViewById(R.id.checkBox));
         assertTrue(bar(R.id.btnDelete).isShown());                            // still managing after a tick
         click(bar(R.id.btnDelete));
         waitFor(() -> items().size() == 1);
         click(bar(R.id.allCheck));
         click(bar(R.id.btnDelete));                                           // every item checked: clear
-        waitFor(() -> items().size() == 0 && row(list(cart), 1).findViewById(R.id.gotoProductList) != null);
-        click(row(list(cart), 0).findViewById(R.id.btnManage));
+        waitFor(() -> items().size() == 0 && row(cart, 1).findViewById(R.id.gotoProductList) != null);
+        click(row(cart, 0).findViewById(R.id.btnManage));
         assertTrue(bar(R.id.totalLayout).isShown());
     }
 
     @Test
     public void openProduct() {
+        loggedIn();
         openCart(3);
         String branchId = items().get(0).getAsJsonObject().get("goodsBranchId").getAsString();
-        click(row(list(cart), 1).findViewById(R.id.contentLayout));
+        click(row(cart, 1).findViewById(R.id.contentLayout));
         Intent detail = started();
         assertTrue(detail.getComponent().getClassName().endsWith("product.activity.ProductDetailActivity"));
         assertEquals(branchId, ((ProductInfo) detail.getSerializableExtra("data")).getBranchId());
@@ -125,6 +126,7 @@ public class CartTest extends AppTestBase {
 
     @Test
     public void settleAndConfirm() {
+        loggedIn();
         api("POST", "owner/delivery-address/delete", "id=a1");
         api("POST", "owner/delivery-address/delete", "id=a2");
         add("br1", 3);
@@ -135,17 +137,17 @@ public class CartTest extends AppTestBase {
         String first = address("张三");
         click(bar(R.id.cartSubmit));
         OrderConfirmActivity confirm = next(OrderConfirmActivity.class);
-        assertEquals("张三", text(row(list(confirm), 0).findViewById(R.id.addressName)));
+        assertEquals("张三", text(row(confirm, 0).findViewById(R.id.addressName)));
 
         String second = address("李四");
         EventBus.getDefault().post(new AddAddressEvent(second));             // what the add page posts on save
-        waitFor(() -> text(row(list(confirm), 0).findViewById(R.id.addressName)).equals("李四"));
-        click(row(list(confirm), 0));                                         // choose one in the list
+        waitFor(() -> text(row(confirm, 0).findViewById(R.id.addressName)).equals("李四"));
+        click(row(confirm, 0));                                               // choose one in the list
         Activity pick = next(com.calridex.yigong.me.activity.AddressListActivity.class);
-        waitFor(() -> list(pick).getAdapter().getItemCount() == 2);
-        assertEquals("张三", text(row(list(pick), 0).findViewById(R.id.receiName)));
-        click(row(list(pick), 0));
-        waitFor(() -> text(row(list(confirm), 0).findViewById(R.id.addressName)).equals("张三"));
+        waitFor(() -> rows(pick) == 2);
+        assertEquals("张三", text(row(pick, 0).findViewById(R.id.receiName)));
+        click(row(pick, 0));
+        waitFor(() -> text(row(confirm, 0).findViewById(R.id.addressName)).equals("张三"));
 
         EventBus.getDefault().post(new SelectCouponEvent("cp1"));             // what the coupon page posts
         waitFor(() -> confirm.findViewById(R.id.couponLayout).isShown());

@@ -15,6 +15,7 @@ import android.widget.AdapterView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calridex.store.wxapi.WXPayEntryActivity;
+import com.calridex.testing.AppTest;
 import com.calridex.testing.Backend;
 import com.calridex.yigong.cart.activity.KhpayBankAddActivity;
 import com.calridex.yigong.cart.activity.KhpayBankListActivity;
@@ -31,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 /** Issue 9, jobs 6-7: the cashier (/cart/pay/info/activity) and the bank-card screens it opens. */
-public class PayTest extends AppTestBase {
+public class PayTest extends AppTest {
 
     private PayInfoActivity openCashier() {
         PayInfoActivity pay = route(path("/cart/pay/info/activity").withString("data", "o1"), PayInfoActivity.class);
@@ -69,6 +70,7 @@ public class PayTest extends AppTestBase {
 
     @Test
     public void cashier() {
+        loggedIn();
         PayInfoActivity pay = openCashier();
         pay(pay, "WxpayApp");                                   // up to the WeChat SDK, which answers "cancelled"
         PayResp cancelled = new PayResp();
@@ -101,6 +103,7 @@ public class PayTest extends AppTestBase {
 
     @Test
     public void bankCard() {
+        loggedIn();
         Intent bind = new Intent(app, KhpayBankAddActivity.class).putExtra("paymentLineId", "PLo1");
         KhpayBankAddActivity add = open(KhpayBankAddActivity.class, bind);   // as the cashier opens it: no card yet
         WebView web = (WebView) ((ViewGroup) add.findViewById(R.id.contentLayout)).getChildAt(0);

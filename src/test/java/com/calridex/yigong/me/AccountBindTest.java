@@ -4,18 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.calridex.testing.AppTest;
 import com.calridex.testing.Backend;
 import com.calridex.yigong.me.activity.BindAccountActivity;
 
 import org.junit.Test;
 
 /** Job 9: bind a payout account (code and real name), then unbind it. */
-public class AccountBindTest extends MeTestBase {
+public class AccountBindTest extends AppTest {
 
     @Test
     public void bindThenUnbind() {
-        BindAccountActivity bind = route(ARouter.getInstance().build("/me/bind/account/activity")
+        loggedIn();
+        BindAccountActivity bind = route(path("/me/bind/account/activity")
                 .withBoolean("bindFlag", true).withString("data", "alipay-auth-code").withInt("type", 2), BindAccountActivity.class);
         click(bind, R.id.btnVerCode);
         waitFor(() -> Backend.lastCaptcha(Backend.STORE_PHONE) != null);
@@ -27,7 +28,7 @@ public class AccountBindTest extends MeTestBase {
         assertEquals("Alipay", profile().getCollectingAccountType());
 
         String first = Backend.lastCaptcha(Backend.STORE_PHONE);
-        BindAccountActivity unbind = route(ARouter.getInstance().build("/me/bind/account/activity").withBoolean("bindFlag", false),
+        BindAccountActivity unbind = route(path("/me/bind/account/activity").withBoolean("bindFlag", false),
                 BindAccountActivity.class);
         assertTrue(!unbind.findViewById(R.id.realNameItem).isShown());
         click(unbind, R.id.btnVerCode);

@@ -3,7 +3,7 @@ package com.calridex.yigong.me;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.calridex.testing.AppTest;
 import com.calridex.yigong.me.activity.AddressAddActivity;
 import com.calridex.yigong.me.activity.AddressEditActivity;
 import com.calridex.yigong.me.activity.AddressListActivity;
@@ -14,11 +14,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 
 /** Job 7: the address list (also in select mode), add with the region picker, edit, delete. */
-public class AddressTest extends MeTestBase {
-
-    private static String text(android.view.View v) {
-        return ((android.widget.TextView) v).getText().toString();
-    }
+public class AddressTest extends AppTest {
 
     public static class Selected {
         String contact;
@@ -31,7 +27,8 @@ public class AddressTest extends MeTestBase {
 
     @Test
     public void addThenSelect() {
-        AddressListActivity list = route(ARouter.getInstance().build("/address/activity"), AddressListActivity.class);
+        loggedIn();
+        AddressListActivity list = route(path("/address/activity"), AddressListActivity.class);
         waitFor(() -> rows(list) == 2);
         click(list, R.id.gotoAdd);
         AddressAddActivity add = next(AddressAddActivity.class);
@@ -51,7 +48,7 @@ public class AddressTest extends MeTestBase {
         Selected selected = new Selected();
         EventBus.getDefault().register(selected);
         try {
-            AddressListActivity pick = route(ARouter.getInstance().build("/address/activity").withString("data", "select"),
+            AddressListActivity pick = route(path("/address/activity").withString("data", "select"),
                     AddressListActivity.class);
             waitFor(() -> rows(pick) == 3);
             click(row(pick, 2));
@@ -64,7 +61,8 @@ public class AddressTest extends MeTestBase {
 
     @Test
     public void editThenDelete() {
-        AddressListActivity list = route(ARouter.getInstance().build("/address/activity"), AddressListActivity.class);
+        loggedIn();
+        AddressListActivity list = route(path("/address/activity"), AddressListActivity.class);
         waitFor(() -> rows(list) == 2);
         click(row(list, 1).findViewById(R.id.btnEdit));
         AddressEditActivity edit = next(AddressEditActivity.class);
@@ -83,5 +81,4 @@ public class AddressTest extends MeTestBase {
         back(list);
         waitFor(() -> rows(list) == 1);
     }
-
 }

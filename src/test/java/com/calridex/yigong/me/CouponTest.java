@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.calridex.testing.AppTest;
 import com.calridex.yigong.common.view.smarttablayout.SmartTabLayout;
 import com.calridex.yigong.me.activity.CouponListActivity;
 import com.calridex.yigong.me.activity.CouponUseActivity;
@@ -21,11 +21,12 @@ import org.junit.Test;
 import java.util.ArrayList;
 
 /** Jobs 5 and 6: the coupon wallet with its three tabs; picking a coupon at checkout. */
-public class CouponTest extends MeTestBase {
+public class CouponTest extends AppTest {
 
     @Test
     public void walletTabsAndUse() {
-        CouponListActivity wallet = route(ARouter.getInstance().build("/coupon/list/activity"), CouponListActivity.class);
+        loggedIn();
+        CouponListActivity wallet = route(path("/coupon/list/activity"), CouponListActivity.class);
         ViewPager pager = wallet.findViewById(R.id.viewPager);
         View unused = pager.getChildAt(0);
         waitFor(() -> unused.findViewById(R.id.btnUse) != null && unused.findViewById(R.id.btnUse).isShown());
@@ -50,6 +51,7 @@ public class CouponTest extends MeTestBase {
 
     @Test
     public void pickAtCheckout() {
+        loggedIn();
         ArrayList<CouponInfo> offered = new ArrayList<>();
         for (String id : new String[]{"c1", "c2"}) {
             CouponInfo c = new CouponInfo();
@@ -64,7 +66,7 @@ public class CouponTest extends MeTestBase {
         Picked picked = new Picked();
         EventBus.getDefault().register(picked);
         try {
-            CouponUseActivity use = route(ARouter.getInstance().build("/coupon/use/activity").withSerializable("data", offered),
+            CouponUseActivity use = route(path("/coupon/use/activity").withSerializable("data", offered),
                     CouponUseActivity.class);
             assertEquals(2, rows(use));
             click(row(use, 1));

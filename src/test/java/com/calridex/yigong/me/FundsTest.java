@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.calridex.testing.AppTest;
 import com.calridex.yigong.me.activity.BalanceListActivity;
 import com.calridex.yigong.me.activity.CouponListActivity;
 import com.calridex.yigong.me.activity.FortuneCenterActivity;
@@ -16,29 +16,31 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 
 /** Jobs 3, 4 and 8: balance history, frozen / pending funds, the fortune center. */
-public class FundsTest extends MeTestBase {
+public class FundsTest extends AppTest {
 
     @Test
     public void balanceHistoryPages() {
-        BalanceListActivity list = route(ARouter.getInstance().build("/balance/list/activity"), BalanceListActivity.class);
+        loggedIn();
+        BalanceListActivity list = route(path("/balance/list/activity"), BalanceListActivity.class);
         waitFor(() -> rows(list) == 5);
         assertTrue(text(row(list, 0).findViewById(R.id.amount)).length() > 1);
         SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
         // One page holds all five lines, so load-more ends with "no more data"; a pull reloads page 1.
-        waitFor(() -> shows(refresh, "没有更多数据了"));
+        waitFor(() -> texts(refresh).contains("没有更多数据了"));
         assertFalse(refresh.autoLoadMore());
         pull(refresh, 400);
-        waitFor(() -> shows(refresh, "没有更多数据了") && rows(list) == 5);
+        waitFor(() -> texts(refresh).contains("没有更多数据了") && rows(list) == 5);
     }
 
     @Test
     public void frozenAndPendingFunds() {
-        FreezeCapitalActivity frozen = route(ARouter.getInstance().build("/freeze/list/activity").withInt("platform", 1),
+        loggedIn();
+        FreezeCapitalActivity frozen = route(path("/freeze/list/activity").withInt("platform", 1),
                 FreezeCapitalActivity.class);
         waitText(frozen, R.id.toolbar_title, "冻结资金");
         waitFor(() -> rows(frozen) == 1);
         assertTrue(text(row(frozen, 0).findViewById(R.id.titleSub)).startsWith("冻结时间："));
-        FreezeCapitalActivity pending = route(ARouter.getInstance().build("/freeze/list/activity").withInt("platform", 2),
+        FreezeCapitalActivity pending = route(path("/freeze/list/activity").withInt("platform", 2),
                 FreezeCapitalActivity.class);
         waitText(pending, R.id.toolbar_title, "待结算");
         waitFor(() -> rows(pending) == 1);
@@ -46,6 +48,7 @@ public class FundsTest extends MeTestBase {
 
     @Test
     public void fortuneCenter() {
+        loggedIn();
         FortuneCenterActivity center = open(FortuneCenterActivity.class, new Intent(app, FortuneCenterActivity.class));
         waitText(center, R.id.balance, "￥5000");
         assertEquals("未绑定", text(center, R.id.bindAccount));
@@ -58,9 +61,5 @@ public class FundsTest extends MeTestBase {
         assertEquals(CouponListActivity.class.getName(), started().getComponent().getClassName());
         click(center, R.id.item3);
         assertTrue(dialogView(R.id.gotoAlipay).isShown());
-    }
-
-    private static String text(android.view.View v) {
-        return ((android.widget.TextView) v).getText().toString();
     }
 }

@@ -8,8 +8,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RadioButton;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
+import com.calridex.testing.AppTest;
 import com.calridex.testing.Backend;
 import com.calridex.yigong.common.util.SPUtils;
 import com.calridex.yigong.me.activity.TestActivity;
@@ -18,11 +18,12 @@ import com.calridex.yigong.middleware.config.API;
 import org.junit.Test;
 
 /** Job 11: the host setting screen: switch server, save a custom address, report the position, clear. */
-public class HostSettingTest extends MeTestBase {
+public class HostSettingTest extends AppTest {
 
     @Test
     public void switchSaveReportAndClear() {
-        TestActivity screen = route(ARouter.getInstance().build("/me/test/activity"), TestActivity.class);
+        loggedIn();
+        TestActivity screen = route(path("/me/test/activity"), TestActivity.class);
         assertTrue(((RadioButton) screen.findViewById(R.id.localRadio)).isChecked());
         assertEquals("目前访问：" + Backend.url(), text(screen, R.id.showText));
         assertFalse("opening it keeps the login", TextUtils.isEmpty(SPUtils.getAuth(app)));

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.calridex.testing.AppTest;
 import com.calridex.testing.Backend;
 import com.calridex.yigong.common.activity.CropHeadPicActivity;
 import com.calridex.yigong.common.provider.IMePovider;
@@ -27,7 +28,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
 /** Jobs 1 and 2: the me tab (from its provider "/me/main"), logged in and out; a new avatar. */
-public class MeTabTest extends MeTestBase {
+public class MeTabTest extends AppTest {
 
     /** A plain main screen that shows the tab the provider hands out. */
     public static class Host extends RxAppCompatActivity {
@@ -45,6 +46,7 @@ public class MeTabTest extends MeTestBase {
 
     @Test
     public void profileLoggedInAndOut() {
+        loggedIn();
         Host tab = open(Host.class, null);
         waitText(tab, R.id.balance, "5000");
         assertEquals(Backend.STORE_PHONE, SPUtils.getAccountPhone(app));
@@ -58,6 +60,7 @@ public class MeTabTest extends MeTestBase {
 
     @Test
     public void newAvatar() throws Exception {
+        loggedIn();
         String before = profile().getAvatarUrl();
         Host tab = open(Host.class, null);
         waitText(tab, R.id.balance, "5000");

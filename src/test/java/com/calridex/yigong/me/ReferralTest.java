@@ -7,13 +7,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.calridex.testing.AppTest;
 import com.calridex.yigong.me.activity.ReferralCodeActivity;
 import com.calridex.yigong.middleware.entity.me.UserInfoResponse;
 
 import org.junit.Test;
 
 /** Job 10: the own referral code (show, copy, generate) and binding a referrer's code. */
-public class ReferralTest extends MeTestBase {
+public class ReferralTest extends AppTest {
 
     private ReferralCodeActivity open(UserInfoResponse user) {
         return open(ReferralCodeActivity.class, new Intent(app, ReferralCodeActivity.class).putExtra("data", user));
@@ -21,6 +22,7 @@ public class ReferralTest extends MeTestBase {
 
     @Test
     public void showCopyGenerateAndBind() {
+        loggedIn();
         UserInfoResponse user = profile();
         String code = user.getReferralCode();
         ReferralCodeActivity screen = open(user);

@@ -35,8 +35,7 @@ public class MessageJobsTest extends AppTest {
     }
 
     private void tap(RecyclerView list, int position) {
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.contentLayout).performClick();
-        idle();
+        click(row(list, position).findViewById(R.id.contentLayout));
     }
 
     /** Job 1: notices with the unread count; a tapped notice is marked read (the last row too) and opens its link. */
@@ -80,7 +79,7 @@ public class MessageJobsTest extends AppTest {
         ((SmartRefreshLayout) headlines.findViewById(R.id.refreshLayout)).autoRefresh();
         idle();
         waitFor(() -> list.getAdapter().getItemCount() == 3);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        click(row(list, 0));
         ArticleDetailActivity detail = next(ArticleDetailActivity.class);
         assertEquals("易供平台年终配件特惠开启", detail.getTitle().toString());
         waitFor(() -> !text(detail, R.id.articleContent).isEmpty());
@@ -97,7 +96,7 @@ public class MessageJobsTest extends AppTest {
         idle();
         RecyclerView list = list(((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView());
         waitFor(() -> list.getAdapter().getItemCount() == 1);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        click(row(list, 0));
         ArticleDetailActivity detail = next(ArticleDetailActivity.class);
         assertEquals("液压系统无力的常见原因", detail.getTitle().toString());
     }

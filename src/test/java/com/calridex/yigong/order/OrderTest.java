@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.calridex.yigong.cart.AppTestBase;
+import com.calridex.testing.AppTest;
 import com.calridex.yigong.common.base.BaseAdapter;
 import com.calridex.yigong.middleware.entity.order.OrderInfo;
 import com.calridex.yigong.order.activity.AfterSaleApplyActivity;
@@ -34,7 +34,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /** Issue 10: the order list by state, its actions, the detail, logistics and after-sales, by their routes. */
-public class OrderTest extends AppTestBase {
+public class OrderTest extends AppTest {
 
     private OrderListActivity orders;
 
@@ -54,10 +54,6 @@ public class OrderTest extends AppTestBase {
 
     private int count(int i) {
         return tab(i).getAdapter().getItemCount();
-    }
-
-    private static RecyclerView list(Activity a) {
-        return a.findViewById(R.id.recyclerView);
     }
 
     private static String state(String id) {
@@ -80,6 +76,7 @@ public class OrderTest extends AppTestBase {
 
     @Test
     public void listByStateAndPaging() {
+        loggedIn();
         for (int i = 0; i < 7; i++) {
             api("POST", "buyer/purchase-order/submit", "{\"goods\":[{\"goodsType\":\"MachineryPart\",\"goodsBranchId\":\"br1\",\"qty\":1}],\"deliveryAddressId\":\"a1\"}");
         }
@@ -96,6 +93,7 @@ public class OrderTest extends AppTestBase {
 
     @Test
     public void listActions() {
+        loggedIn();
         openList();
         click(row(tab(1), 0).findViewById(R.id.btnPay));                      // to the cashier, with the platform
         Intent pay = started();
@@ -120,6 +118,7 @@ public class OrderTest extends AppTestBase {
 
     @Test
     public void detailActions() {
+        loggedIn();
         OrderDetailActivity d = detail("o1");
         assertEquals("待付款", text(d, R.id.state));
         assertTrue(text(d, R.id.desc).contains("订单自动关闭"));
@@ -135,6 +134,7 @@ public class OrderTest extends AppTestBase {
 
     @Test
     public void logistics() {
+        loggedIn();
         OrderDetailActivity d = detail("o3");
         click(d, R.id.btnDelivery);
         DeliveryActivity delivery = next(DeliveryActivity.class);
@@ -144,18 +144,20 @@ public class OrderTest extends AppTestBase {
 
     @Test
     public void afterSaleList() {
+        loggedIn();
         AfterSaleListActivity list = route(path("/order/after/sale/activity"), AfterSaleListActivity.class);
-        waitFor(() -> list(list).getAdapter().getItemCount() == 1);
-        assertTrue(text(row(list(list), 0).findViewById(R.id.productName)).length() > 0);
-        click(row(list(list), 0));                                           // a row opens its detail
+        waitFor(() -> rows(list) == 1);
+        assertTrue(text(row(list, 0).findViewById(R.id.productName)).length() > 0);
+        click(row(list, 0));                                                 // a row opens its detail
         next(AfterSaleDetailActivity.class);
     }
 
     @Test
     public void afterSaleDetailAndCancel() {
+        loggedIn();
         AfterSaleListActivity list = route(path("/order/after/sale/activity"), AfterSaleListActivity.class);
-        waitFor(() -> list(list).getAdapter().getItemCount() == 1);
-        click(row(list(list), 0).findViewById(R.id.gotoDetail));
+        waitFor(() -> rows(list) == 1);
+        click(row(list, 0).findViewById(R.id.gotoDetail));
         AfterSaleDetailActivity detail = next(AfterSaleDetailActivity.class);
         waitFor(() -> "申请中".equals(text(detail, R.id.state)));
         click(detail, R.id.btnSubmit);
@@ -166,9 +168,10 @@ public class OrderTest extends AppTestBase {
 
     @Test
     public void applyForAfterSale() throws IOException {
+        loggedIn();
         OrderDetailActivity d = detail("o4");
-        waitFor(() -> list(d).getAdapter().getItemCount() == 1);
-        click(row(list(d), 0).findViewById(R.id.btnApply));
+        waitFor(() -> rows(d) == 1);
+        click(row(d, 0).findViewById(R.id.btnApply));
         AfterSaleApplyActivity apply = next(AfterSaleApplyActivity.class);
         waitFor(() -> text(apply, R.id.productName).length() > 0);
         click(apply, R.id.btnSubmit);

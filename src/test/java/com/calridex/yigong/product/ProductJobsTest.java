@@ -2,9 +2,7 @@ package com.calridex.yigong.product;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
@@ -13,9 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.calridex.testing.Backend;
-import com.calridex.yigong.account.ScreenTest;
+import com.calridex.testing.AppTest;
 import com.calridex.yigong.common.event.LoginCloseEvent;
 import com.calridex.yigong.common.provider.IProductTypePovider;
 import com.calridex.yigong.common.util.SPUtils;
@@ -36,13 +32,11 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The product jobs (issue 13), each from its route against the stand-in server. */
 @Config(qualifiers = "w400dp-h1400dp")
-public class ProductJobsTest extends ScreenTest {
+public class ProductJobsTest extends AppTest {
 
     /** A plain screen to host the tab fragments. */
     public static class Host extends RxAppCompatActivity {
@@ -56,16 +50,9 @@ public class ProductJobsTest extends ScreenTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == n);
     }
 
-    private void tapRow(RecyclerView list, int position) {
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle();
-    }
-
     /** The list inside row position of a grouped list. */
     private RecyclerView nested(RecyclerView list, int position) {
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.recyclerView);
+        return row(list, position).findViewById(R.id.recyclerView);
     }
 
     private void pick(GridView grid, int position) {
@@ -74,18 +61,11 @@ public class ProductJobsTest extends ScreenTest {
         idle();
     }
 
-    private void confirmDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.btnConfirm).performClick();
-        idle();
-    }
-
     /** Job 1: parts list of the store (platform 2): category and part-brand filters, quick add to the cart. */
     @Test
     public void partsList() {
-        Backend.loginAs(Backend.STORE_ACCOUNT);
-        ARouter.getInstance().build("/product/activity").withInt("platform", 2).navigation();
-        ProductListActivity parts = next(ProductListActivity.class);
+        loggedIn();
+        ProductListActivity parts = route(path("/product/activity").withInt("platform", 2), ProductListActivity.class);
         RecyclerView rows = list(parts.getWindow().getDecorView(), R.id.recyclerView);
         waitCount(rows, 6);
         waitText(parts, R.id.cartNum, "2");
@@ -96,10 +76,10 @@ public class ProductJobsTest extends ScreenTest {
         click(parts, R.id.filterFlagLayout);
         RecyclerView groups = parts.findViewById(R.id.recyclerViewPart);
         waitFor(() -> groups.getAdapter().getItemCount() == 3);
-        tapRow(nested(groups, 2), 0); // 派克
+        click(row(nested(groups, 2), 0)); // 派克
         click(parts, R.id.btnConfirmPart);
         waitCount(rows, 2);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnAdd).performClick();
+        click(row(rows, 0).findViewById(R.id.btnAdd));
         waitToast("加入购物车成功");
         waitText(parts, R.id.cartNum, "3");
     }
@@ -107,8 +87,7 @@ public class ProductJobsTest extends ScreenTest {
     /** Job 2: search screen with suggestions, results with a filter; history kept, platform carried along. */
     @Test
     public void search() {
-        ARouter.getInstance().build("/product/activity").withInt("platform", 2).navigation();
-        ProductListActivity parts = next(ProductListActivity.class);
+        ProductListActivity parts = route(path("/product/activity").withInt("platform", 2), ProductListActivity.class);
         click(parts, R.id.searchItem);
         ProductSearchActivity input = next(ProductSearchActivity.class);
         type(input, R.id.searchKeyword, "滤");
@@ -121,7 +100,7 @@ public class ProductJobsTest extends ScreenTest {
         click(results, R.id.brandLayout);
         RecyclerView brands = results.findViewById(R.id.recyclerViewMac);
         waitCount(brands, 2);
-        tapRow(nested(brands, 1), 0); // 小松: only 机油滤清器 fits its PC200-8
+        click(row(nested(brands, 1), 0)); // 小松: only 机油滤清器 fits its PC200-8
         click(results, R.id.btnConfirmMac);
         waitCount(rows, 1);
         assertTrue(String.valueOf(SPUtils.get(app, "product_search_history", "")).contains("滤"));
@@ -133,36 +112,35 @@ public class ProductJobsTest extends ScreenTest {
     /** Job 3: product detail: add to the cart, buy now, open the cart, call service. */
     @Test
     public void productDetail() {
-        Backend.loginAs(Backend.STORE_ACCOUNT);
+        loggedIn();
         ProductInfo info = new ProductInfo();
         info.setId("g1");
         info.setBranchId("br1");
-        ARouter.getInstance().build("/product/detail/activity").withSerializable("data", info)
-                .withBoolean("productListFlag", true).navigation();
-        ProductDetailActivity detail = next(ProductDetailActivity.class);
+        ProductDetailActivity detail = route(path("/product/detail/activity").withSerializable("data", info)
+                .withBoolean("productListFlag", true), ProductDetailActivity.class);
         TabLayout tabs = detail.findViewById(R.id.tabLayout);
         waitFor(() -> tabs.getTabCount() > 0);
         click(detail, R.id.btnAddCart);
-        confirmDialog();
+        click(dialogView(R.id.btnConfirm));
         waitToast("加入购物车成功");
         click(detail, R.id.btnBuy);
-        confirmDialog();
-        assertEquals("com.calridex.yigong.cart.activity.OrderConfirmActivity", nextName());
+        click(dialogView(R.id.btnConfirm));
+        assertEquals("com.calridex.yigong.cart.activity.OrderConfirmActivity", startedClass());
         click(detail, R.id.gotoCart);
-        assertEquals("com.calridex.yigong.cart.activity.CartActivity", nextName());
+        assertEquals("com.calridex.yigong.cart.activity.CartActivity", startedClass());
         click(detail, R.id.gotoService);
-        assertEquals(Intent.ACTION_DIAL, nextIntent().getAction());
+        assertEquals(Intent.ACTION_DIAL, started().getAction());
     }
 
     /** Job 4: machine list with the category filter, then a machine's detail (reload keeps its tabs). */
     @Test
     public void machines() {
-        MacListActivity machines = route("/mac/activity", MacListActivity.class);
+        MacListActivity machines = route(path("/mac/activity"), MacListActivity.class);
         RecyclerView rows = machines.findViewById(R.id.recyclerView);
         waitCount(rows, 3);
         pick(machines.findViewById(R.id.gridView), 2); // 装载机
         waitCount(rows, 1);
-        tapRow(rows, 0);
+        click(row(rows, 0));
         MacDetailActivity detail = next(MacDetailActivity.class);
         TabLayout tabs = detail.findViewById(R.id.tabLayout);
         waitFor(() -> tabs.getTabCount() == 2 && detail.findViewById(R.id.bottomLayout).isShown());
@@ -170,38 +148,38 @@ public class ProductJobsTest extends ScreenTest {
         idle();
         assertEquals(2, tabs.getTabCount());
         click(detail, R.id.checkListLayout);
-        assertEquals("tel:13800000001", nextIntent().getDataString());
+        assertEquals("tel:13800000001", started().getDataString());
     }
 
     /** Job 5: the category tab of "/product/type/main" in a plain host, the category screen, the second level. */
     @Test
     public void categories() {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        Fragment tab = ((IProductTypePovider) ARouter.getInstance().build("/product/type/main").navigation()).getMainProductTypeProvider();
+        Host host = open(Host.class, null);
+        Fragment tab = ((IProductTypePovider) path("/product/type/main").navigation()).getMainProductTypeProvider();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         RecyclerView cards = list(tab.getView(), R.id.recyclerView);
         waitCount(cards, 4);
-        tapRow(nested(cards, 1), 0);
+        click(row(nested(cards, 1), 0));
         ProductListActivity filter = next(ProductListActivity.class);
         assertEquals("滤清器", text(filter, R.id.typeName));
         waitCount(filter.findViewById(R.id.recyclerView), 2);
 
-        ProductTypeFirstActivity first = route("/product/type/activity", ProductTypeFirstActivity.class);
+        ProductTypeFirstActivity first = route(path("/product/type/activity"), ProductTypeFirstActivity.class);
         RecyclerView firstRows = first.findViewById(R.id.recyclerView);
         waitCount(firstRows, 3);
         Intent second = new Intent(first, ProductTypeSecondActivity.class)
                 .putExtra("data", ((ProductTypeFirstAdapter) firstRows.getAdapter()).getDataList().get(0));
         first.startActivity(second);
         ProductTypeSecondActivity browse = next(ProductTypeSecondActivity.class);
-        tapRow(browse.findViewById(R.id.recyclerView1), 1); // 活塞环
-        tapRow(browse.findViewById(R.id.recyclerView2), 0);
+        click(row(browse.findViewById(R.id.recyclerView1), 1)); // 活塞环
+        click(row(browse.findViewById(R.id.recyclerView2), 0));
         assertEquals("活塞环", text(next(ProductListActivity.class), R.id.typeName));
     }
 
     /** Job 6: promotion tabs (special offer, gifts) and the promotion search. */
     @Test
     public void promotions() {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        Host host = open(Host.class, null);
         ViewPager pager = new ViewPager(host);
         pager.setId(View.generateViewId());
         host.setContentView(pager);
@@ -219,12 +197,7 @@ public class ProductJobsTest extends ScreenTest {
         click(search, R.id.btnSearch);
         RecyclerView rows = search.findViewById(R.id.recyclerView);
         waitFor(() -> rows.isShown() && rows.getAdapter().getItemCount() == 2);
-        tapRow(rows, 0);
-        assertEquals(ProductDetailActivity.class.getName(), nextName());
-    }
-
-    private Intent nextIntent() {
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        return shadowOf(app).getNextStartedActivity();
+        click(row(rows, 0));
+        assertEquals(ProductDetailActivity.class.getName(), startedClass());
     }
 }

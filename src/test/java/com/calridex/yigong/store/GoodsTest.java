@@ -66,7 +66,7 @@ public class GoodsTest extends StoreTestBase {
         // search both tabs
         ((EditText) goods.findViewById(R.id.searchKeyword)).setText("滤清器");
         click(goods, R.id.btnSearch);
-        waitFor(() -> count(0) == 0 && count(1) == 2);
+        waitFor(() -> count(1) == 2 && text(tab(0)).equals("未上架(0)"));
     }
 
     private Fragment tabFragment(int tab) {

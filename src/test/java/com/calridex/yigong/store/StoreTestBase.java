@@ -11,13 +11,16 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.calridex.testing.Backend;
 import com.calridex.yigong.common.util.SPUtils;
+import com.calridex.yigong.middleware.config.Constants;
 import com.calridex.yigong.store.activity.LaunchActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -90,6 +93,16 @@ public abstract class StoreTestBase {
         return c.get();
     }
 
+    /** The user comes back to a screen (another one was on top of it). */
+    protected void backTo(Activity a) {
+        for (ActivityController<?> c : screens) {
+            if (c.get() == a) {
+                c.pause().resume();
+                idle();
+            }
+        }
+    }
+
     /** The next screen the app started, which must be cls, opened with the app's intent. */
     protected <T extends Activity> T next(Class<T> cls) {
         Intent intent = started();
@@ -115,6 +128,20 @@ public abstract class StoreTestBase {
             return d != null && d.isShowing() && d.findViewById(id) != null;
         });
         return ShadowDialog.getLatestDialog().findViewById(id);
+    }
+
+    /** The intent by which WeChat hands its answer to the app's callback screen (as the WeChat SDK checks it). */
+    protected Intent fromWeChat(Class<? extends Activity> callback, BaseResp resp) {
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        String content = "weixin://sendresp?appid=" + Constants.WX_STORE_APPID, weChat = "com.tencent.mm";
+        int sdkVersion = 0x27000D00;
+        return new Intent(app, callback).putExtras(answer)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", sdkVersion)
+                .putExtra("_mmessage_appPackage", weChat)
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, weChat));
     }
 
     protected void click(View v) {

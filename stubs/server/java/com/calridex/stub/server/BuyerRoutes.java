@@ -2,6 +2,9 @@
  * STAND-IN of the app's backend, which can't be had here (see StubServer): the buyer side.
  * Goods, machines, promotions, cart, checkout (coupon and promotion prices), orders, payment, after-sales.
  * No order becomes paid except by the balance payment, which checks the trade password and the balance.
+ * Checkout with no address yet answers no address (the app prompts for one); a missing chosen address is 4005.
+ * Khpay (bank-card quick pay): the binding page is a form served here that binds a card to the order's buyer;
+ * cards, captcha and submit are real, the payment itself is refused (no payment service here).
  */
 package com.calridex.stub.server;
 
@@ -35,6 +38,9 @@ final class BuyerRoutes {
     private BuyerRoutes() { }
 
     static final int PAY_MINUTES = 30;
+    /** The AllinPay method paid through the AllinPay plug-in (bank card); U01 and A01 are paid in an outside app. */
+    static final String ALLINPAY_CARD = "B01";
+    private static final String[][] BANKS = {{"CMB", "招商银行"}, {"ICBC", "中国工商银行"}, {"CCB", "中国建设银行"}, {"ABC", "中国农业银行"}};
 
     static void register(StubServer s) {
         // ------------------------------------------------------------ goods
@@ -133,7 +139,7 @@ final class BuyerRoutes {
         });
 
         // ------------------------------------------------------------ checkout, orders
-        s.post("buyer/purchase-order/checkout", c -> settle(c.db, c.user(), c.json()));
+        s.post("buyer/purchase-order/checkout", c -> settle(c.db, c.user(), c.json(), false));
         s.post("buyer/purchase-order/submit", c -> submit(c.db, c.user(), c.json()));
         s.post("buyer/purchase-order/list", c -> {
             JsonObject r = c.json();
@@ -178,11 +184,13 @@ final class BuyerRoutes {
             out.addProperty("payableAmount", payable(o));
             out.addProperty("remainingPaymentTime", remaining(o));
             JsonArray channels = new JsonArray();
-            for (String ch : new String[]{"Balance", "WxpayApp", "AlipayApp", "AllinPay"}) {
+            String[][] offered = {{"Balance", null}, {"WxpayApp", null}, {"AlipayApp", null}, {"Khpay", null},
+                    {"AllinPay", "U01"}, {"AllinPay", ALLINPAY_CARD}};
+            for (String[] ch : offered) {
                 JsonObject ci = new JsonObject();
-                ci.addProperty("payChannel", ch);
-                ci.addProperty("code", "AllinPay".equals(ch) ? "U01" : null);
-                ci.addProperty("name", channelName(ch));
+                ci.addProperty("payChannel", ch[0]);
+                ci.addProperty("code", ch[1]);
+                ci.addProperty("name", ch[1] == null ? channelName(ch[0]) : "U01".equals(ch[1]) ? "云闪付(通联)" : "银行卡支付(通联)");
                 ci.addProperty("selectFlag", false);
                 channels.add(ci);
             }
@@ -195,21 +203,62 @@ final class BuyerRoutes {
             if ("Waiting".equals(str(o, "state"))) throw new ApiError(1, "订单尚未支付");
             return str(o, "state");
         });
-        s.get("payment/khpay/bank/list", c -> { c.user(); return new JsonArray(); });
-        s.get("payment/khpay/bank/add", c -> {
-            c.user();
-            JsonObject out = new JsonObject();
-            out.addProperty("kypayBaseUrl", c.base());
-            out.addProperty("htmlContent", "<html><body><p>快付通绑卡服务在此环境不可用（替身服务器）。</p></body></html>");
-            out.addProperty("bindReturnUrl", c.base() + "payment/khpay/bind-return?paymentLineId=" + c.p("paymentLineId"));
+        s.get("payment/khpay/bank/list", c -> {
+            JsonObject user = c.user();
+            paymentLine(c.db, c.p("paymentLineId"), user);
+            JsonArray out = new JsonArray();
+            for (JsonObject card : filter(c.db.list("khpayCards"), x -> str(user, "id").equals(str(x, "userId")))) {
+                JsonObject ci = new JsonObject();
+                for (String k : new String[]{"openId", "bankType", "accNo", "plantBankName", "telephone"}) ci.addProperty(k, str(card, k));
+                out.add(ci);
+            }
             return out;
         });
+        s.get("payment/khpay/bank/add", c -> {
+            String line = c.p("paymentLineId");
+            paymentLine(c.db, line, c.user());
+            JsonObject out = new JsonObject();
+            out.addProperty("kypayBaseUrl", c.base());
+            out.addProperty("htmlContent", bindForm(line, null));
+            out.addProperty("bindReturnUrl", c.base() + "payment/khpay/bind-return?paymentLineId=" + line);
+            return out;
+        });
+        // the binding page's form (sent by the web page, without the app's token: the payment line names the buyer)
+        s.post("payment/khpay/bank/bind", c -> {
+            String line = c.p("paymentLineId");
+            JsonObject o = paymentLine(c.db, line, null);
+            String accNo = c.p("accNo") == null ? "" : c.p("accNo").replace(" ", "");
+            String tel = c.p("telephone") == null ? "" : c.p("telephone").trim();
+            String bank = null;
+            for (String[] b : BANKS) if (b[0].equals(c.p("bankType"))) bank = b[1];
+            if (bank == null) return StubServer.Page.html(bindForm(line, "请选择银行"));
+            if (!accNo.matches("\\d{12,19}")) return StubServer.Page.html(bindForm(line, "请输入正确的银行卡号"));
+            if (!tel.matches("1\\d{10}")) return StubServer.Page.html(bindForm(line, "请输入银行预留手机号"));
+            String userId = str(o, "buyerId");
+            JsonObject card = first(c.db.list("khpayCards"), x -> userId.equals(str(x, "userId")) && accNo.equals(str(x, "accNo")));
+            if (card == null) {
+                card = new JsonObject();
+                card.addProperty("userId", userId);
+                card.addProperty("openId", c.db.nextId("kh"));
+                card.addProperty("accNo", accNo);
+                c.db.list("khpayCards").add(card);
+            }
+            card.addProperty("bankType", c.p("bankType"));
+            card.addProperty("plantBankName", bank);
+            card.addProperty("telephone", tel);
+            return StubServer.Page.redirect(c.base() + "payment/khpay/bind-return?paymentLineId=" + line);
+        });
+        s.get("payment/khpay/bind-return", c -> StubServer.Page.html("<html><body><p>银行卡绑定成功</p></body></html>"));
         s.post("payment/khpay/send-captcha", c -> {
-            c.server.newCaptcha(str(c.user(), "cellphone"), "快付通支付");
+            JsonObject r = c.json();
+            paymentLine(c.db, str(r, "paymentLineId"), c.user());
+            c.server.newCaptcha(str(khpayCard(c, str(r, "openId")), "telephone"), "快付通支付");
             return "验证码已发送";
         });
         s.post("payment/khpay/submit", c -> {
-            c.server.checkCaptcha(str(c.user(), "cellphone"), str(c.json(), "verifyCode"));
+            JsonObject r = c.json();
+            paymentLine(c.db, str(r, "paymentLineId"), c.user());
+            c.server.checkCaptcha(str(khpayCard(c, str(r, "openId")), "telephone"), str(r, "verifyCode"));
             throw new ApiError(1, "快付通支付服务不可用，订单未支付");
         });
 
@@ -307,7 +356,7 @@ final class BuyerRoutes {
                 macBrands = strings(r, "machineryBrandIds");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject p : filter(db.list("parts"), x -> true)) {
-            if (!empty(cat) && !cat.equals(str(p, "categoryId")) && !cat.equals(parentCategory(db, str(p, "categoryId")))) continue;
+            if (!empty(cat) && !categoryPath(db.list("categories"), str(p, "categoryId")).contains(cat)) continue;
             if (!brandIds.isEmpty() && !brandIds.contains(str(p, "brandId"))) continue;
             if (!empty(text) && !matches(db, p, text)) continue;
             List<String> pm = strings(p, "machineryModelIds");
@@ -326,13 +375,17 @@ final class BuyerRoutes {
         return out;
     }
 
-    private static String parentCategory(Db db, String catId) {
-        for (JsonElement e : db.list("categories")) {
-            JsonObject top = e.getAsJsonObject();
-            for (JsonObject ch : filter(top.has("children") ? top.getAsJsonArray("children") : new JsonArray(), x -> true))
-                if (str(ch, "id").equals(catId)) return str(top, "id");
+    /** The ids from the top category down to catId (empty when catId is not in the tree). */
+    private static List<String> categoryPath(JsonArray level, String catId) {
+        for (JsonObject c : filter(level, x -> true)) {
+            List<String> below = c.has("children") && c.get("children").isJsonArray()
+                    ? categoryPath(c.getAsJsonArray("children"), catId) : new ArrayList<>();
+            if (str(c, "id").equals(catId) || !below.isEmpty()) {
+                below.add(0, str(c, "id"));
+                return below;
+            }
         }
-        return null;
+        return new ArrayList<>();
     }
 
     static String brandName(Db db, JsonObject p) {
@@ -634,10 +687,10 @@ final class BuyerRoutes {
     // ================================================================ checkout and orders
 
     /** CartSettleResponse for a CartSettleRequest / OrderSubmitRequest; a coupon is deducted only when one is chosen. */
-    static JsonObject settle(Db db, JsonObject user, JsonObject r) {
+    static JsonObject settle(Db db, JsonObject user, JsonObject r, boolean submitting) {
         JsonArray goods = r.has("goods") && r.get("goods").isJsonArray() ? r.getAsJsonArray("goods") : new JsonArray();
         if (goods.size() == 0) throw new ApiError(1, "请选择商品");
-        JsonObject address = deliveryAddress(db, user, str(r, "deliveryAddressId"));
+        JsonObject address = deliveryAddress(db, user, str(r, "deliveryAddressId"), submitting);
         JsonArray items = new JsonArray();
         double amount = 0;
         for (JsonElement e : goods) {
@@ -698,8 +751,10 @@ final class BuyerRoutes {
         return v == Math.rint(v) ? String.valueOf((long) v) : String.valueOf(money(v));
     }
 
-    private static JsonObject deliveryAddress(Db db, JsonObject user, String id) {
+    /** The chosen (else default, else first) address; none yet: null at checkout (the app asks for one), 4005 on submit. */
+    private static JsonObject deliveryAddress(Db db, JsonObject user, String id, boolean required) {
         List<JsonObject> mine = filter(db.list("addresses"), a -> str(user, "id").equals(str(a, "userId")));
+        if (mine.isEmpty() && empty(id) && !required) return null;
         if (mine.isEmpty()) throw new ApiError(4005, "请先添加收货地址");
         JsonObject a = null;
         if (!empty(id)) a = first(db.list("addresses"), x -> id.equals(str(x, "id")) && str(user, "id").equals(str(x, "userId")));
@@ -710,7 +765,7 @@ final class BuyerRoutes {
     }
 
     private static Object submit(Db db, JsonObject user, JsonObject r) {
-        JsonObject settled = settle(db, user, r);
+        JsonObject settled = settle(db, user, r, true);
         JsonObject order = new JsonObject();
         order.addProperty("id", db.nextId("o"));
         order.addProperty("code", "PO" + new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + db.random.nextInt(10));
@@ -998,6 +1053,36 @@ final class BuyerRoutes {
             default:
                 throw new ApiError(1, "不支持的支付方式");
         }
+    }
+
+    /** The order of a Khpay payment line ("PL" + order id), waiting for payment; user null: any buyer. */
+    private static JsonObject paymentLine(Db db, String line, JsonObject user) {
+        JsonObject o = line == null || !line.startsWith("PL") ? null : db.byId(db.list("orders"), line.substring(2));
+        if (o == null || (user != null && !str(user, "id").equals(str(o, "buyerId")))) throw new ApiError(1, "支付单不存在");
+        expire(o);
+        if (!"Waiting".equals(str(o, "state"))) throw new ApiError(1, "订单不是待付款状态");
+        return o;
+    }
+
+    private static JsonObject khpayCard(Call c, String openId) {
+        String uid = str(c.user(), "id");
+        JsonObject card = first(c.db.list("khpayCards"), x -> uid.equals(str(x, "userId")) && str(x, "openId").equals(openId));
+        if (card == null) throw new ApiError(1, "请选择银行卡");
+        return card;
+    }
+
+    /** The bank's card-binding page: bank, card number, reserved phone; posted to payment/khpay/bank/bind. */
+    private static String bindForm(String line, String error) {
+        StringBuilder banks = new StringBuilder();
+        for (String[] b : BANKS) banks.append("<option value=\"").append(b[0]).append("\">").append(b[1]).append("</option>");
+        return "<html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"></head><body>"
+                + "<h3>快付通 · 绑定银行卡</h3>" + (error == null ? "" : "<p style=\"color:red\">" + error + "</p>")
+                + "<form method=\"post\" action=\"payment/khpay/bank/bind\">"
+                + "<input type=\"hidden\" name=\"paymentLineId\" value=\"" + line.replaceAll("[^A-Za-z0-9_-]", "") + "\">"
+                + "<p>银行 <select name=\"bankType\">" + banks + "</select></p>"
+                + "<p>卡号 <input name=\"accNo\" inputmode=\"numeric\"></p>"
+                + "<p>预留手机号 <input name=\"telephone\" inputmode=\"tel\"></p>"
+                + "<p><button type=\"submit\">绑定</button></p></form></body></html>";
     }
 
     // ================================================================ coupons (used by UserRoutes too)

@@ -41,6 +41,15 @@ public final class StubServer {
         public ApiError(int code, String message) { super(message); this.code = code; }
     }
 
+    /** An answer that is a web page (or a redirect to one) instead of the JSON envelope. */
+    static final class Page {
+        final int status;
+        final String html, location;
+        private Page(int status, String html, String location) { this.status = status; this.html = html; this.location = location; }
+        static Page html(String html) { return new Page(200, html, null); }
+        static Page redirect(String location) { return new Page(302, "", location); }
+    }
+
     /** One endpoint. */
     interface Route { Object handle(Call c) throws Exception; }
 
@@ -204,7 +213,8 @@ public final class StubServer {
             c.path = rel;
             c.host = ex.getRequestHeaders().getFirst("Host");
             parse(ex, c);
-            byte[] out;
+            byte[] out = null;
+            Page page = null;
             synchronized (this) {
                 String auth = ex.getRequestHeaders().getFirst("Authorization");
                 if (auth != null && auth.startsWith("Bearer ")) auth = auth.substring(7);
@@ -214,12 +224,18 @@ public final class StubServer {
                 }
                 try {
                     Object content = route.handle(c);
-                    out = envelope(0, "成功", content);
-                    status = "0";
+                    if (content instanceof Page) page = (Page) content;
+                    else out = envelope(0, "成功", content);
+                    status = page == null ? "0" : "page " + page.status;
                 } catch (ApiError e) {
                     out = envelope(e.code, e.getMessage(), null);
                     status = e.code + " " + e.getMessage();
                 }
+            }
+            if (page != null) {
+                if (page.location != null) ex.getResponseHeaders().set("Location", page.location);
+                send(ex, page.status, "text/html; charset=utf-8", page.html.getBytes(StandardCharsets.UTF_8));
+                return;
             }
             send(ex, 200, "application/json; charset=utf-8", out);
         } catch (Exception e) {
