@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -24,11 +25,13 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calridex.yigong.common.util.SPUtils;
 import com.calridex.yigong.middleware.RetrofitManager;
+import com.calridex.yigong.middleware.config.Constants;
 import com.calridex.yigong.middleware.entity.me.UserInfoResponse;
 import com.calridex.yigong.store.R;
 import com.calridex.yigong.store.activity.LaunchActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -125,6 +128,20 @@ public abstract class AppTest {
         idle();
     }
 
+    /** The intent by which WeChat hands its answer to the app's callback screen (as the WeChat SDK checks it). */
+    protected Intent fromWeChat(Class<? extends Activity> callback, BaseResp resp) {
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        String content = "weixin://sendresp?appid=" + Constants.WX_STORE_APPID, weChat = "com.tencent.mm";
+        int sdkVersion = 0x27000D00;
+        return new Intent(app, callback).putExtras(answer)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", sdkVersion)
+                .putExtra("_mmessage_appPackage", weChat)
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, weChat));
+    }
+
     /** Navigates to the ARouter path (extras set by the caller) and opens the screen it starts, which must be cls. */
     protected <T extends Activity> T route(Postcard postcard, Class<T> cls) {
         postcard.navigation();
@@ -136,7 +153,7 @@ public abstract class AppTest {
     }
 
     /** The profile of the logged-in user as the server has it now. */
-    protected static UserInfoResponse profile() {
+    protected static UserInfoResponse serverProfile() {
         return RetrofitManager.getInstance().getMeService().getOwnerUserInfo().blockingFirst().getContent();
     }
 

@@ -17,6 +17,7 @@ import com.calridex.testing.AppTest;
 import com.calridex.yigong.cart.activity.CartActivity;
 import com.calridex.yigong.cart.activity.OrderConfirmActivity;
 import com.calridex.yigong.common.provider.ICartPovider;
+import com.calridex.yigong.me.activity.AddressAddActivity;
 import com.calridex.yigong.middleware.entity.product.ProductInfo;
 import com.calridex.yigong.middleware.event.AddAddressEvent;
 import com.calridex.yigong.middleware.event.SelectCouponEvent;
@@ -133,11 +134,20 @@ public class CartTest extends AppTest {
         openCart(3);
         click(bar(R.id.allCheck));
         click(bar(R.id.cartSubmit));
-        waitToast("请先添加收货地址");                                          // no address yet: refused
-        String first = address("张三");
-        click(bar(R.id.cartSubmit));
-        OrderConfirmActivity confirm = next(OrderConfirmActivity.class);
-        assertEquals("张三", text(row(confirm, 0).findViewById(R.id.addressName)));
+        OrderConfirmActivity confirm = next(OrderConfirmActivity.class);     // no address yet: asks for one
+        assertEquals("您还没有收货地址，快点去添加吧!", text(dialogView(R.id.message)));
+        click(confirm, R.id.cartSubmit);
+        waitToast("请选择收货地址");                                          // and refuses to submit
+        click(dialogView(R.id.btnConfirm));
+        AddressAddActivity add = next(AddressAddActivity.class);
+        type(add, R.id.receiName, "张三");
+        type(add, R.id.receiTel, "13800000001");
+        type(add, R.id.receiAddress, "建国路1号");
+        click(add, R.id.localLayout);
+        pickRegion();
+        click(add, R.id.btnSave);
+        waitFor(() -> text(row(confirm, 0).findViewById(R.id.addressName)).equals("张三"));
+        String first = api("GET", "owner/delivery-address/list", null).getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
 
         String second = address("李四");
         EventBus.getDefault().post(new AddAddressEvent(second));             // what the add page posts on save

@@ -22,13 +22,17 @@ import com.calridex.yigong.cart.activity.KhpayBankListActivity;
 import com.calridex.yigong.cart.activity.PayInfoActivity;
 import com.calridex.yigong.cart.adapter.PayInfoAdapter;
 import com.calridex.yigong.common.util.SPUtils;
-import com.calridex.yigong.middleware.entity.cart.CardInfo;
+import com.allinpay.unifypay.sdk.AllinpayActivity;
+import com.calridex.yigong.middleware.entity.cart.ChannelInfo;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowWebView;
 
-import java.util.ArrayList;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 /** Issue 9, jobs 6-7: the cashier (/cart/pay/info/activity) and the bank-card screens it opens. */
@@ -36,7 +40,7 @@ public class PayTest extends AppTest {
 
     private PayInfoActivity openCashier() {
         PayInfoActivity pay = route(path("/cart/pay/info/activity").withString("data", "o1"), PayInfoActivity.class);
-        waitFor(() -> adapter(pay).getItemCount() == 4);
+        waitFor(() -> adapter(pay).getItemCount() == 6);
         assertTrue(text(pay, R.id.orderNo).contains("PO20261216001"));
         return pay;
     }
@@ -45,10 +49,12 @@ public class PayTest extends AppTest {
         return (PayInfoAdapter) ((RecyclerView) pay.findViewById(R.id.recyclerView)).getAdapter();
     }
 
+    /** Picks the channel (an AllinPay row by its method code) and taps pay. */
     private void pay(PayInfoActivity pay, String channel) {
         RecyclerView rv = pay.findViewById(R.id.recyclerView);
         for (int i = 0; i < adapter(pay).getItemCount(); i++) {
-            if (channel.equals(adapter(pay).getDataList().get(i).getPayChannel())) {
+            ChannelInfo row = adapter(pay).getDataList().get(i);
+            if (channel.equals(row.getCode() != null ? row.getCode() : row.getPayChannel())) {
                 click(row(rv, i));
             }
         }
@@ -83,7 +89,14 @@ public class PayTest extends AppTest {
         waitToast("支付失败");
         assertFalse(pay.isFinishing());
 
-        pay(pay, "AllinPay");                                   // 云闪付: handed to the outside app, not paid here
+        pay(pay, "B01");                                        // bank card: the AllinPay plug-in answers "not paid"
+        Intent plugin = started();
+        AllinpayActivity allinpay = open(AllinpayActivity.class, plugin);
+        shadowOf(pay).receiveResult(plugin, shadowOf(allinpay).getResultCode(), shadowOf(allinpay).getResultIntent());
+        waitToast(AllinpayActivity.NOT_PAID_MESSAGE);
+        assertFalse(pay.isFinishing());
+
+        pay(pay, "U01");                                        // 云闪付: handed to the outside app, not paid here
         assertEquals(Intent.ACTION_VIEW, started().getAction());
         assertTrue(pay.isFinishing());
         assertEquals("Waiting", state());
@@ -104,31 +117,41 @@ public class PayTest extends AppTest {
     @Test
     public void bankCard() {
         loggedIn();
-        Intent bind = new Intent(app, KhpayBankAddActivity.class).putExtra("paymentLineId", "PLo1");
-        KhpayBankAddActivity add = open(KhpayBankAddActivity.class, bind);   // as the cashier opens it: no card yet
+        PayInfoActivity pay = openCashier();
+        pay(pay, "Khpay");                                      // no card yet: the bank's binding page
+        KhpayBankAddActivity add = next(KhpayBankAddActivity.class);
         WebView web = (WebView) ((ViewGroup) add.findViewById(R.id.contentLayout)).getChildAt(0);
         waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
-        String back = api("GET", "payment/khpay/bank/add?paymentLineId=PLo1", null)
-                .getAsJsonObject().get("bindReturnUrl").getAsString();
+        ShadowWebView.LoadDataWithBaseURL page = shadowOf(web).getLastLoadDataWithBaseURL();
+        String back = submit(page.baseUrl + page.data.replaceAll("(?s).*action=\"([^\"]+)\".*", "$1"),
+                "paymentLineId=PLo1&bankType=CMB&accNo=6225880112345678&telephone=" + Backend.STORE_PHONE);
         shadowOf(web).getWebViewClient().shouldInterceptRequest(web, request(back)); // the page returns after binding
-        next(KhpayBankListActivity.class);
-        waitToast("支付失败");                                   // the stand-in binds no card
-
-        CardInfo card = new CardInfo();
-        card.setPlantBankName("招商银行");
-        card.setAccNo("6225880112345678");
-        card.setTelephone(Backend.STORE_PHONE);
-        ArrayList<CardInfo> cards = new ArrayList<>();
-        cards.add(card);
-        KhpayBankListActivity list = open(KhpayBankListActivity.class, new Intent(app, KhpayBankListActivity.class)
-                .putExtra("data", cards).putExtra("paymentLineId", "PLo1"));
-        assertTrue(text(list, R.id.bankName).contains("招商银行"));
+        KhpayBankListActivity list = next(KhpayBankListActivity.class);
+        waitFor(() -> text(list, R.id.bankName).contains("招商银行"));
         click(list, R.id.btnVerCode);
         waitFor(() -> Backend.lastCaptcha(Backend.STORE_PHONE) != null && !list.findViewById(R.id.btnVerCode).isEnabled());
         ((android.widget.EditText) list.findViewById(R.id.verCode)).setText(Backend.lastCaptcha(Backend.STORE_PHONE));
         click(list, R.id.btnConfirm);
         waitToast("快付通支付服务不可用，订单未支付");
         assertFalse(list.isFinishing());
+
+        pay(pay, "Khpay");                                      // a card now: the card list
+        assertTrue(text(next(KhpayBankListActivity.class), R.id.bankName).contains("招商银行"));
+    }
+
+    /** Sends the binding page's form as the page does; the redirect it answers with. */
+    private static String submit(String action, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(action).openConnection();
+            c.setInstanceFollowRedirects(false);
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            assertEquals(302, c.getResponseCode());
+            return c.getHeaderField("Location");
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static WebResourceRequest request(String url) {

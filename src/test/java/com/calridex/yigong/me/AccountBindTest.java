@@ -25,7 +25,7 @@ public class AccountBindTest extends AppTest {
         type(bind, R.id.verCode, Backend.lastCaptcha(Backend.STORE_PHONE));
         click(bind, R.id.btnConfirm);
         waitFor(bind::isFinishing);
-        assertEquals("Alipay", profile().getCollectingAccountType());
+        assertEquals("Alipay", serverProfile().getCollectingAccountType());
 
         String first = Backend.lastCaptcha(Backend.STORE_PHONE);
         BindAccountActivity unbind = route(path("/me/bind/account/activity").withBoolean("bindFlag", false),
@@ -36,7 +36,7 @@ public class AccountBindTest extends AppTest {
         type(unbind, R.id.verCode, Backend.lastCaptcha(Backend.STORE_PHONE));
         click(unbind, R.id.btnConfirm);
         waitFor(unbind::isFinishing);
-        assertNotNull(profile());
-        assertTrue(profile().getCollectingAccountType() == null || profile().getCollectingAccountType().isEmpty());
+        assertNotNull(serverProfile());
+        assertTrue(serverProfile().getCollectingAccountType() == null || serverProfile().getCollectingAccountType().isEmpty());
     }
 }

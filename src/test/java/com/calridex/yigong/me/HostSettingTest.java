@@ -29,10 +29,10 @@ public class HostSettingTest extends AppTest {
         assertFalse("opening it keeps the login", TextUtils.isEmpty(SPUtils.getAuth(app)));
 
         // Report the position: pick a region, the server files it.
-        String before = new Gson().toJson(profile().getResidence());
+        String before = new Gson().toJson(serverProfile().getResidence());
         click(screen, R.id.btnUpdateLocation);
         pickRegion();
-        waitFor(() -> !before.equals(new Gson().toJson(profile().getResidence())));
+        waitFor(() -> !before.equals(new Gson().toJson(serverProfile().getResidence())));
 
         click(screen, R.id.testRadio);
         assertEquals(API.URL_HOST_SAVE_TEST, SPUtils.getHostUrl(app, ""));

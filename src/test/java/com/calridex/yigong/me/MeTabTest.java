@@ -61,7 +61,7 @@ public class MeTabTest extends AppTest {
     @Test
     public void newAvatar() throws Exception {
         loggedIn();
-        String before = profile().getAvatarUrl();
+        String before = serverProfile().getAvatarUrl();
         Host tab = open(Host.class, null);
         waitText(tab, R.id.balance, "5000");
         click(tab, R.id.pic);
@@ -83,7 +83,7 @@ public class MeTabTest extends AppTest {
         CropHeadPicActivity cropScreen = open(CropHeadPicActivity.class, crop.intent);
         click(cropScreen, R.id.btnConfirm);
         shadowOf(tab).receiveResult(crop.intent, shadowOf(cropScreen).getResultCode(), shadowOf(cropScreen).getResultIntent());
-        waitFor(() -> !String.valueOf(before).equals(profile().getAvatarUrl()));
-        assertTrue(profile().getAvatarUrl().contains("avatar-"));
+        waitFor(() -> !String.valueOf(before).equals(serverProfile().getAvatarUrl()));
+        assertTrue(serverProfile().getAvatarUrl().contains("avatar-"));
     }
 }

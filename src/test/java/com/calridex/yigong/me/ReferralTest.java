@@ -23,7 +23,7 @@ public class ReferralTest extends AppTest {
     @Test
     public void showCopyGenerateAndBind() {
         loggedIn();
-        UserInfoResponse user = profile();
+        UserInfoResponse user = serverProfile();
         String code = user.getReferralCode();
         ReferralCodeActivity screen = open(user);
         assertEquals(code, text(screen, R.id.referralCodeOwner));

@@ -26,7 +26,6 @@ import com.calridex.yigong.product.activity.ProductSearchResultListActivity;
 import com.calridex.yigong.product.activity.ProductTypeFirstActivity;
 import com.calridex.yigong.product.activity.ProductTypeSecondActivity;
 import com.calridex.yigong.product.adapter.ActivityListTabAdapter;
-import com.calridex.yigong.product.adapter.ProductTypeFirstAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
@@ -159,21 +158,21 @@ public class ProductJobsTest extends AppTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         RecyclerView cards = list(tab.getView(), R.id.recyclerView);
         waitCount(cards, 4);
-        click(row(nested(cards, 1), 0));
+        click(row(nested(cards, 1), 1)); // 活塞环: no sub-categories, its parts at once
         ProductListActivity filter = next(ProductListActivity.class);
-        assertEquals("滤清器", text(filter, R.id.typeName));
-        waitCount(filter.findViewById(R.id.recyclerView), 2);
+        assertEquals("活塞环", text(filter, R.id.typeName));
+        waitCount(filter.findViewById(R.id.recyclerView), 1);
 
         ProductTypeFirstActivity first = route(path("/product/type/activity"), ProductTypeFirstActivity.class);
         RecyclerView firstRows = first.findViewById(R.id.recyclerView);
         waitCount(firstRows, 3);
-        Intent second = new Intent(first, ProductTypeSecondActivity.class)
-                .putExtra("data", ((ProductTypeFirstAdapter) firstRows.getAdapter()).getDataList().get(0));
-        first.startActivity(second);
+        click(row(nested(firstRows, 0), 0)); // 滤清器: has sub-categories
         ProductTypeSecondActivity browse = next(ProductTypeSecondActivity.class);
-        click(row(browse.findViewById(R.id.recyclerView1), 1)); // 活塞环
+        click(row(browse.findViewById(R.id.recyclerView1), 1)); // 柴油滤清器
         click(row(browse.findViewById(R.id.recyclerView2), 0));
-        assertEquals("活塞环", text(next(ProductListActivity.class), R.id.typeName));
+        ProductListActivity parts = next(ProductListActivity.class);
+        assertEquals("柴油滤清器", text(parts, R.id.typeName));
+        waitCount(parts.findViewById(R.id.recyclerView), 1);
     }
 
     /** Job 6: promotion tabs (special offer, gifts) and the promotion search. */

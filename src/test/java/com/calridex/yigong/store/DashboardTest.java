@@ -8,6 +8,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.RadioButton;
 
+import com.calridex.testing.AppTest;
 import com.calridex.yigong.common.util.SPUtils;
 import com.calridex.yigong.store.activity.StoreActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -15,7 +16,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 
 /** Job 3: the dashboard — store name, figures per period, pull to refresh; the privacy consent. */
-public class DashboardTest extends StoreTestBase {
+public class DashboardTest extends AppTest {
 
     @Test
     public void figuresAndRefresh() {

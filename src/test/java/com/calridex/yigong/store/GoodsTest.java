@@ -10,6 +10,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calridex.testing.AppTest;
 import com.calridex.yigong.middleware.entity.product.ProductInfo;
 import com.calridex.yigong.store.activity.StoreActivity;
 import com.calridex.yigong.store.activity.StoreProductActivity;
@@ -18,7 +19,7 @@ import com.calridex.yigong.store.adapter.StoreProductAdapter;
 import org.junit.Test;
 
 /** Job 9: the goods — two tabs, search, shelve, prices per customer level, the goods detail. */
-public class GoodsTest extends StoreTestBase {
+public class GoodsTest extends AppTest {
 
     private StoreProductActivity goods;
 
@@ -44,7 +45,7 @@ public class GoodsTest extends StoreTestBase {
         ProductInfo edited = product(0, "启动马达");
         click(row(0, "启动马达").findViewById(R.id.btnEdit));
         RecyclerView prices = (RecyclerView) dialogView(R.id.recyclerView);
-        EditText first = layout(prices).getChildAt(0).findViewById(R.id.name);
+        EditText first = row(prices, 0).findViewById(R.id.name);
         first.requestFocus();
         first.setText("￥1350");
         click(dialogView(R.id.btnConfirm));
@@ -102,14 +103,6 @@ public class GoodsTest extends StoreTestBase {
     /** The row of the tab's list that shows the goods named so. */
     private View row(int tab, String name) {
         int position = adapter(tab).getDataList().indexOf(product(tab, name));
-        return layout(list(tab)).findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Lays the list out tall enough for all of its rows. */
-    static RecyclerView layout(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
-        return rv;
+        return row(list(tab), position);
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 
 import android.widget.EditText;
 
+import com.calridex.testing.AppTest;
+import com.calridex.testing.Backend;
 import com.calridex.yigong.common.util.SPUtils;
 import com.calridex.yigong.middleware.entity.store.StoreInfoResponse;
 import com.calridex.yigong.store.activity.LoginActivity;
@@ -13,7 +15,7 @@ import com.calridex.yigong.store.activity.StoreActivity;
 import org.junit.Test;
 
 /** Job 2: staff login with 用户名@店铺编码 and password. */
-public class LoginTest extends StoreTestBase {
+public class LoginTest extends AppTest {
 
     @Test
     public void login() {
@@ -21,7 +23,7 @@ public class LoginTest extends StoreTestBase {
         EditText phone = login.findViewById(R.id.phone), password = login.findViewById(R.id.password);
         click(login, R.id.btnLogin);
         waitToast("请输入用户名@店铺编码格式的账号");
-        phone.setText(STAFF);
+        phone.setText(Backend.STORE_ACCOUNT);
         click(login, R.id.btnLogin);
         waitToast("请输入密码");
         password.setText("000000");

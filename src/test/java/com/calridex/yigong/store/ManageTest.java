@@ -3,6 +3,7 @@ package com.calridex.yigong.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.calridex.testing.AppTest;
 import com.calridex.yigong.store.activity.StoreActivity;
 import com.calridex.yigong.store.activity.StoreInfoActivity;
 import com.calridex.yigong.store.activity.StoreManageActivity;
@@ -11,7 +12,7 @@ import com.calridex.yigong.store.activity.StoreSettingActivity;
 import org.junit.Test;
 
 /** Job 5: the store management overview and its shortcuts. */
-public class ManageTest extends StoreTestBase {
+public class ManageTest extends AppTest {
 
     @Test
     public void overviewAndShortcuts() {

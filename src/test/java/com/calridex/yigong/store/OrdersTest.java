@@ -8,6 +8,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.calridex.testing.AppTest;
 import com.calridex.yigong.middleware.entity.order.OrderInfo;
 import com.calridex.yigong.store.activity.StoreActivity;
 import com.calridex.yigong.store.activity.StoreOrderActivity;
@@ -17,7 +18,7 @@ import com.calridex.yigong.store.adapter.StoreOrderAdapter;
 import org.junit.Test;
 
 /** Job 10: the sales orders — five state tabs, one-tap restock, the order detail and calling the buyer. */
-public class OrdersTest extends StoreTestBase {
+public class OrdersTest extends AppTest {
 
     private StoreOrderActivity orders;
 
@@ -38,9 +39,8 @@ public class OrdersTest extends StoreTestBase {
         assertTrue(cart.getComponent().getClassName().endsWith("cart.activity.CartActivity"));
         assertEquals(2, cart.getIntExtra("platform", 0));
 
-        RecyclerView all = GoodsTest.layout(list(0));
         OrderInfo first = adapter(0).getDataList().get(0);
-        click(all.getChildAt(0));
+        click(row(list(0), 0));
         StoreOrderDetailActivity detail = next(StoreOrderDetailActivity.class);
         waitText(detail, R.id.orderNo, first.getCode());
         assertTrue(text(detail, R.id.orderState).length() > 0);

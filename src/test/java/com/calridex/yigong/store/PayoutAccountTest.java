@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.calridex.testing.AppTest;
 import com.calridex.testing.Backend;
 import com.calridex.store.wxapi.WXEntryActivity;
 import com.calridex.yigong.store.activity.StoreActivity;
@@ -19,7 +20,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import org.junit.Test;
 
 /** Job 6: binding the payout account (WeChat / Alipay up to their SDK, then the me area's bind screen) and unbinding it. */
-public class PayoutAccountTest extends StoreTestBase {
+public class PayoutAccountTest extends AppTest {
 
     @Test
     public void bindAndUnbind() throws Exception {
@@ -54,7 +55,7 @@ public class PayoutAccountTest extends StoreTestBase {
         ((EditText) bindScreen.findViewById(R.id.verCode)).setText(Backend.lastCaptcha(Backend.STORE_PHONE));
         click(bindScreen, R.id.btnConfirm);
         waitFor(bindScreen::isFinishing);
-        backTo(manage);
+        back(manage);
         waitText(manage, R.id.bindAccount, "微信");
         shadowOf(app).clearNextStartedActivities();
         click(manage, R.id.item2);

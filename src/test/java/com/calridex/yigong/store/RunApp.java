@@ -1,9 +1,8 @@
 package com.calridex.yigong.store;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+
+import com.calridex.testing.AppTest;
 
 import org.junit.Test;
 
@@ -12,7 +11,7 @@ import org.junit.Test;
  * offered update, and prints the screen the app reaches and the texts on it.
  * Run: mvn -q test -Dtest=RunApp -Dsurefire.failIfNoSpecifiedTests=false
  */
-public class RunApp extends StoreTestBase {
+public class RunApp extends AppTest {
 
     @Test
     public void start() {
@@ -26,19 +25,9 @@ public class RunApp extends StoreTestBase {
             throw new IllegalStateException(e);
         }
         System.out.println("Screen: " + next);
-        print(screen.getWindow().getDecorView());
-    }
-
-    private static void print(View v) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            System.out.println("  " + ((TextView) v).getText());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                print(((ViewGroup) v).getChildAt(i));
+        for (String text : texts(screen.getWindow().getDecorView())) {
+            if (!text.isEmpty()) {
+                System.out.println("  " + text);
             }
         }
     }

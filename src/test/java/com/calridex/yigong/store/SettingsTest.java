@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.calridex.testing.AppTest;
 import com.calridex.yigong.common.util.SPUtils;
 import com.calridex.yigong.store.activity.LoginActivity;
 import com.calridex.yigong.store.activity.StoreActivity;
@@ -17,7 +18,7 @@ import com.calridex.yigong.store.activity.StoreSettingActivity;
 import org.junit.Test;
 
 /** Job 8: settings — version, voice switch, update check, trade password, service call, agreement, logout. */
-public class SettingsTest extends StoreTestBase {
+public class SettingsTest extends AppTest {
 
     @Test
     public void settings() {

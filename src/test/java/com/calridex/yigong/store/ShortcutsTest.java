@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.KeyEvent;
 
+import com.calridex.testing.AppTest;
 import com.calridex.yigong.store.activity.StoreActivity;
 import com.calridex.yigong.store.activity.StoreManageActivity;
 import com.calridex.yigong.store.activity.StoreOrderActivity;
@@ -15,7 +16,7 @@ import com.calridex.yigong.store.activity.StoreProductActivity;
 import org.junit.Test;
 
 /** Job 4: the dashboard's shortcuts, and leaving the app with back pressed twice. */
-public class ShortcutsTest extends StoreTestBase {
+public class ShortcutsTest extends AppTest {
 
     @Test
     public void shortcutsAndExit() {

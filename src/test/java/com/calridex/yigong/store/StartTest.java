@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.Environment;
 
+import com.calridex.testing.AppTest;
 import com.calridex.yigong.store.activity.LaunchActivity;
 import com.calridex.yigong.store.activity.LoginActivity;
 import com.calridex.yigong.store.activity.StoreActivity;
@@ -14,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /** Job 1: the start — version check, the update offered (dialog, download, install), "cancel" going on. */
-public class StartTest extends StoreTestBase {
+public class StartTest extends AppTest {
 
     @Test
     public void updateDownloadsAndInstalls() {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import com.calridex.testing.AppTest;
 import com.calridex.yigong.store.activity.StoreActivity;
 import com.calridex.yigong.store.activity.StoreInfoActivity;
 import com.calridex.yigong.store.activity.StoreManageActivity;
@@ -11,7 +12,7 @@ import com.calridex.yigong.store.activity.StoreManageActivity;
 import org.junit.Test;
 
 /** Job 7: the store profile, from the management screen, and loading itself when opened without data. */
-public class StoreInfoTest extends StoreTestBase {
+public class StoreInfoTest extends AppTest {
 
     @Test
     public void profile() {

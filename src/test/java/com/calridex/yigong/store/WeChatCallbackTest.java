@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.calridex.store.wxapi.WXEntryActivity;
 import com.calridex.store.wxapi.WXPayEntryActivity;
+import com.calridex.testing.AppTest;
 import com.calridex.yigong.middleware.event.WxLoginEvent;
 import com.calridex.yigong.middleware.event.WxPayEvent;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -20,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Job 11: WeChat hands its answers to WXEntryActivity / WXPayEntryActivity, which post them and close. */
-public class WeChatCallbackTest extends StoreTestBase {
+public class WeChatCallbackTest extends AppTest {
 
     public static class Events {
         final List<Object> posted = new ArrayList<>();
