@@ -72,6 +72,7 @@ public abstract class AppTest {
 
     @After
     public void closeScreens() {
+        idle(); // lets ButterKnife's click debounce (one flag for the whole JVM) reset
         for (ActivityController<?> c : screens) {
             try {
                 c.pause().stop().destroy();
