@@ -1,16 +1,11 @@
 package com.calridex.yigong.store;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
-import java.util.Arrays;
-
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-
 import android.content.Intent;
 import android.os.Environment;
 
@@ -18,9 +13,12 @@ import com.calridex.testing.AppTest;
 import com.calridex.yigong.store.activity.LaunchActivity;
 import com.calridex.yigong.store.activity.LoginActivity;
 import com.calridex.yigong.store.activity.StoreActivity;
-
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+
+import java.util.Arrays;
 
 /** Job 1: the start — version check, the update offered (dialog, download, install), "cancel" going on. */
 public class StartTest extends AppTest {
