@@ -23,9 +23,9 @@ public class CBDialogBuilder {
     public static final int DIALOG_ANIM_SLID_BOTTOM = 2;
 
     /** Centred on the screen. */
-    public static final int DIALOG_LOCATION_CENTER = 10;
+    private static final int DIALOG_LOCATION_CENTER = 10;
     /** At the bottom of the screen, full width. */
-    public static final int DIALOG_LOCATION_BOTTOM = 11;
+    private static final int DIALOG_LOCATION_BOTTOM = 11;
 
     private final Context context;
     private final float alpha;

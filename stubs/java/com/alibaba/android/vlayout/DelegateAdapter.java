@@ -2,7 +2,7 @@
  * Stand-in for vlayout (com.alibaba.android.vlayout): the served AAR is built on the old support
  * library's RecyclerView, not on the androidx RecyclerView this app uses, so it can't run here.
  * One RecyclerView adapter made of sub-adapters: their items follow one another in order; view
- * types are kept apart per sub-adapter (unless hasConsistItemType); each item is placed by its
+ * types are kept apart per sub-adapter; each item is placed by its
  * sub-adapter's LayoutHelper; a change in a sub-adapter refreshes the whole list.
  */
 package com.alibaba.android.vlayout;
@@ -25,7 +25,6 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public abstract LayoutHelper onCreateLayoutHelper();
     }
 
-    private final boolean hasConsistItemType;
     private final List<Adapter> adapters = new ArrayList<>();
     private final List<LayoutHelper> helpers = new ArrayList<>();
     private final Map<Adapter, RecyclerView.AdapterDataObserver> observers = new HashMap<>();
@@ -33,12 +32,7 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private final SparseArray<int[]> types = new SparseArray<>();
     private final Map<Long, Integer> typeKeys = new HashMap<>();
 
-    public DelegateAdapter(VirtualLayoutManager layoutManager) {
-        this(layoutManager, false);
-    }
-
     public DelegateAdapter(VirtualLayoutManager layoutManager, boolean hasConsistItemType) {
-        this.hasConsistItemType = hasConsistItemType;
     }
 
     @SuppressWarnings("unchecked")
@@ -88,10 +82,6 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         notifyDataSetChanged();
     }
 
-    public int getAdaptersCount() {
-        return adapters.size();
-    }
-
     /** {adapter index, position inside it}, or null when out of range. */
     private int[] find(int position) {
         int start = 0;
@@ -121,11 +111,10 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             return RecyclerView.INVALID_TYPE;
         }
         int subType = adapters.get(at[0]).getItemViewType(at[1]);
-        int index = hasConsistItemType ? -1 : at[0];
-        long key = ((long) index << 32) | (subType & 0xffffffffL);
+        long key = ((long) at[0] << 32) | (subType & 0xffffffffL);
         Integer type = typeKeys.get(key);
         if (type == null) {
-            type = hasConsistItemType ? subType : typeKeys.size();
+            type = typeKeys.size();
             typeKeys.put(key, type);
             types.put(type, new int[]{at[0], subType});
         }
@@ -151,10 +140,5 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             helper.applyLayout(holder.itemView);
         }
         adapters.get(at[0]).onBindViewHolder(holder, at[1]);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 }

@@ -102,7 +102,7 @@ public class EasyPhotosActivity extends Activity {
         return uris;
     }
 
-    /** Copies the picked image into cache/easyphotos/ and describes it; null when it can't be read. */
+    /** Copies the picked image into cache/easyphotos/; null when it can't be read. */
     private Photo copy(Uri uri) {
         ContentResolver resolver = getContentResolver();
         String type = resolver.getType(uri);
@@ -116,8 +116,7 @@ public class EasyPhotosActivity extends Activity {
         String ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(type);
         File dir = new File(getCacheDir(), "easyphotos");
         dir.mkdirs();
-        long now = System.currentTimeMillis();
-        File file = new File(dir, "IMG_" + now + "_" + Math.abs(uri.hashCode()) + "." + (ext == null ? "jpg" : ext));
+        File file = new File(dir, "IMG_" + System.currentTimeMillis() + "_" + Math.abs(uri.hashCode()) + "." + (ext == null ? "jpg" : ext));
         try (InputStream in = resolver.openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
             if (in == null) {
                 return null;
@@ -131,6 +130,6 @@ public class EasyPhotosActivity extends Activity {
             file.delete();
             return null;
         }
-        return new Photo(file.getName(), uri, file.getAbsolutePath(), now, file.length(), type);
+        return new Photo(uri, file.getAbsolutePath());
     }
 }

@@ -78,7 +78,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     }
 
     private void setUpChildren() {
-        if (header != null || getChildCount() == 0) {
+        if (getChildCount() == 0) {
             return;
         }
         content = getChildAt(0);
@@ -100,15 +100,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         text.setPadding(0, pad, 0, pad);
         text.setVisibility(GONE);
         return text;
-    }
-
-    @Override
-    public void onViewAdded(View child) {
-        super.onViewAdded(child);
-        // A content view added from code instead of XML.
-        if (header == null && child != null && getChildCount() == 1 && !isInLayout()) {
-            post(this::setUpChildren);
-        }
     }
 
     private static RecyclerView findList(View view) {

@@ -70,15 +70,20 @@ public class MessageJobsTest extends AppTest {
         assertEquals("消息", text(host, R.id.title));
     }
 
-    /** Job 3: headlines (News only, also after a pull to refresh); a tap opens the article. */
+    /** Job 3: headlines (News only, also after a pull to refresh, paged by pull-up); a tap opens the article. */
     @Test
     public void headlines() {
         HeadlineListActivity headlines = route(path("/message/headline"), HeadlineListActivity.class);
         RecyclerView list = list(headlines.getWindow().getDecorView());
-        waitFor(() -> list.getAdapter().getItemCount() == 3);
-        ((SmartRefreshLayout) headlines.findViewById(R.id.refreshLayout)).autoRefresh();
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        SmartRefreshLayout refresh = headlines.findViewById(R.id.refreshLayout);
+        list.scrollToPosition(9); // at the end a pull-up loads page 2; then load-more stops
         idle();
-        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        pull(refresh, -400);
+        waitFor(() -> list.getAdapter().getItemCount() == 12 && texts(refresh).contains("没有更多数据了"));
+        assertFalse(refresh.autoLoadMore());
+        refresh.autoRefresh();
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
         click(row(list, 0));
         ArticleDetailActivity detail = next(ArticleDetailActivity.class);
         assertEquals("易供平台年终配件特惠开启", detail.getTitle().toString());

@@ -1,6 +1,7 @@
 package com.calridex.yigong.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -14,6 +15,7 @@ import com.calridex.yigong.store.activity.StoreActivity;
 import com.calridex.yigong.store.activity.StoreOrderActivity;
 import com.calridex.yigong.store.activity.StoreOrderDetailActivity;
 import com.calridex.yigong.store.adapter.StoreOrderAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
@@ -29,7 +31,14 @@ public class OrdersTest extends AppTest {
         waitText(store, R.id.storeName, "易供配件朝阳店");
         click(store, R.id.gotoShopOrder);
         orders = next(StoreOrderActivity.class);
-        waitFor(() -> count(0) == 4 && count(1) == 1 && count(2) == 1 && count(3) == 1 && count(4) == 1);
+        waitFor(() -> count(0) == 10 && count(1) == 1 && count(2) == 1 && count(3) == 9 && count(4) == 1);
+        // all twelve orders: a pull-up at the end of the list loads page 2, then load-more stops
+        SmartRefreshLayout refresh = (SmartRefreshLayout) list(0).getParent();
+        list(0).scrollToPosition(9);
+        idle();
+        pull(refresh, -400);
+        waitFor(() -> count(0) == 12 && texts(refresh).contains("没有更多数据了"));
+        assertFalse(refresh.autoLoadMore());
         ((ViewPager) orders.findViewById(R.id.viewPager)).setCurrentItem(4);
         waitFor(() -> count(4) == 1);
         assertEquals("OutboundFailed", adapter(4).getDataList().get(0).getState());

@@ -323,8 +323,6 @@ public class CartActivity extends BaseRefreshActivity<CartListModel, CartListCon
                 allCheck.setSelected(false);
             }
         } else {
-            // The response may become null here. The handlers below check for null before using
-            // it.
             CartListResponse empty = data != null ? data : new CartListResponse();
             empty.setDeleteFlag(response != null && response.isDeleteFlag());
             if (empty.getItems() == null) empty.setItems(new ArrayList<>());

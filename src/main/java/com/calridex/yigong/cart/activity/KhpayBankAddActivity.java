@@ -105,7 +105,7 @@ public class KhpayBankAddActivity extends BaseMvpActivity<KhpayBankAddModel, Khp
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 webView.loadUrl(url);
-                return true;
+                return false;
             }
 
             @Override

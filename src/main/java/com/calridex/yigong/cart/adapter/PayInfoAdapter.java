@@ -41,25 +41,10 @@ public class PayInfoAdapter extends BaseAdapter<ChannelInfo, PayInfoAdapter.Chan
     }
 
     /**
-     * The label of a channel; an AllinPay row is named by its method code.
+     * The label of a channel: the name the server gives, else the name of its payChannel.
      */
     static String channelName(ChannelInfo item) {
-        if (!TextUtils.isEmpty(item.getName())) {
-            return item.getName();
-        }
-        if (ChannelType.AllinPay.name().equals(item.getPayChannel()) && !TextUtils.isEmpty(item.getCode())) {
-            switch (item.getCode()) {
-                case "W06":
-                    return "微信支付(小程序)";
-                case "U01":
-                    return "云闪付";
-                case "A01":
-                    return "支付宝(通联)";
-                default:
-                    return "通联支付(" + item.getCode() + ")";
-            }
-        }
-        return ChannelType.getName(item.getPayChannel());
+        return TextUtils.isEmpty(item.getName()) ? ChannelType.getName(item.getPayChannel()) : item.getName();
     }
 
     static class ChannelViewHolder extends RecyclerView.ViewHolder {

@@ -298,7 +298,6 @@ public class CartFragment extends BaseRefreshFragment<CartListModel, CartListCon
 
             return;
         }
-        // May set response to null when the server returned null.
         CartListResponse empty = responseData != null ? responseData : new CartListResponse();
         empty.setDeleteFlag(response != null && response.isDeleteFlag());
         if (empty.getItems() == null) empty.setItems(new ArrayList<>());

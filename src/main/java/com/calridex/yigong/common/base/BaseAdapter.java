@@ -62,11 +62,6 @@ public abstract class BaseAdapter<T, VH extends RecyclerView.ViewHolder> extends
         return mDataList;
     }
 
-    /** Same list as {@link #getDataList()} (one adapter calls it by this name). */
-    public List<T> getListData() {
-        return mDataList;
-    }
-
     /** Replaces the items; null empties the list. */
     public void refresh(List<T> list) {
         mDataList.clear();

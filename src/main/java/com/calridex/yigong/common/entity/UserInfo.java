@@ -13,8 +13,4 @@ public class UserInfo implements Serializable {
     public String getUserType() {
         return userType;
     }
-
-    public void setUserType(String userType) {
-        this.userType = userType;
-    }
 }

@@ -27,9 +27,6 @@ public class ActivityManager {
 
     /** Removes the activity from the stack and finishes it unless it is already finishing. */
     public void finishActivity(Activity activity) {
-        if (activity == null) {
-            return;
-        }
         activityStack.remove(activity);
         if (!activity.isFinishing()) {
             activity.finish();

@@ -6,8 +6,6 @@ import android.text.style.RelativeSizeSpan;
 
 import com.calridex.yigong.common.BaseApplication;
 
-import java.math.BigDecimal;
-
 public class DisplayUtil {
 
     /** dp to px with the screen density of the application. */
@@ -18,7 +16,7 @@ public class DisplayUtil {
 
     /** An amount with its decimal part drawn smaller, e.g. 12.5 → "12.5" with ".5" at 70 %. */
     public static CharSequence changTVsize(double value) {
-        return changTVsize(new BigDecimal(String.valueOf(value)).stripTrailingZeros().toPlainString());
+        return changTVsize(NumberUtils.getDoubleString(value));
     }
 
     public static CharSequence changTVsize(String value) {

@@ -12,7 +12,7 @@ import com.amap.api.services.poisearch.PoiSearch;
  */
 public class MapUtil {
 
-    public static final String AMAP_PACKAGE = "com.autonavi.minimap";
+    private static final String AMAP_PACKAGE = "com.autonavi.minimap";
 
     /** Searches the keyword in the city (code or name); the result goes to the listener. */
     public static void searchDesti(Context context, String keyword, String city, PoiSearch.OnPoiSearchListener listener) {

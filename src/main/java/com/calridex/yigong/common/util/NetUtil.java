@@ -7,13 +7,9 @@ import com.calridex.yigong.common.BaseApplication;
  */
 public class NetUtil {
 
-    public static boolean isNetworkAvailable() {
-        return AppUtil.isNetworkAvailable(BaseApplication.getInstance());
-    }
-
     /** True when a network is connected; otherwise toasts and returns false. */
     public static boolean checkNetToast() {
-        if (isNetworkAvailable()) {
+        if (AppUtil.isNetworkAvailable(BaseApplication.getInstance())) {
             return true;
         }
         ToastUtil.showToast("网络不可用，请检查网络设置");

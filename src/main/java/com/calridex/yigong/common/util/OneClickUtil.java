@@ -6,7 +6,7 @@ package com.calridex.yigong.common.util;
  */
 public class OneClickUtil {
 
-    public static final int CLICK_INTERVAL = 1000;
+    private static final int CLICK_INTERVAL = 1000;
 
     private final String methodName;
     private long lastTime;

@@ -20,9 +20,6 @@ public class PicUtil {
     }
 
     private static void load(String url, ImageView imageView, RequestOptions options) {
-        if (imageView == null) {
-            return;
-        }
         Glide.with(imageView.getContext()).load(url).apply(options).into(imageView);
     }
 

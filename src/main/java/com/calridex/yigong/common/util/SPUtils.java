@@ -12,7 +12,7 @@ import android.text.TextUtils;
  */
 public class SPUtils {
 
-    public static final String FILE_NAME = "share_data";
+    private static final String FILE_NAME = "share_data";
 
     private static final String[] LOGIN_KEYS = {"auth", "userType", "accountPhone", "tranPasFlag", "state", "workingFlag"};
 

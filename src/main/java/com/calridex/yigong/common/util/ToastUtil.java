@@ -15,7 +15,7 @@ public class ToastUtil {
     private static Toast toast;
 
     public static void showToast(final String msg) {
-        if (TextUtils.isEmpty(msg) || BaseApplication.getInstance() == null) {
+        if (TextUtils.isEmpty(msg)) {
             return;
         }
         if (Looper.myLooper() == Looper.getMainLooper()) {

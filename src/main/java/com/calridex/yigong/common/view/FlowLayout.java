@@ -195,10 +195,6 @@ public class FlowLayout extends ViewGroup {
             this.itemView = itemView;
         }
 
-        public View getItemView() {
-            return itemView;
-        }
-
         @SuppressWarnings("unchecked")
         public <V extends View> V getView(int viewId) {
             View view = views.get(viewId);

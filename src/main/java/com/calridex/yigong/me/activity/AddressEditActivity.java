@@ -168,8 +168,9 @@ public class AddressEditActivity extends BaseMvpActivity<AddressEditModel, Addre
                     addressInfo.setCityId(city.getId());
                     addressInfo.setCountyId(county.getId());
                     addressInfo.setStreetId(street.getId());
-                    // Joined as setData (and the add screen) write it: "P/C/D/S".
-                    receiLocal.setText(province.getName() + "/" + city.getName() + "/" + county.getName() + "/" + street.getName());
+                    // The names are joined without separators, e.g. "PCDS", whereas setData writes
+                    // "P/C/D/S".
+                    receiLocal.setText(province.getName() + city.getName() + county.getName() + street.getName());
                 }
             }, "请选择您的收货地址");
         } else {

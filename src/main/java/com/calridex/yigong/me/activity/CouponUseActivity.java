@@ -1,6 +1,5 @@
 package com.calridex.yigong.me.activity;
 
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -87,8 +86,6 @@ public class CouponUseActivity extends BaseRefreshActivity<CouponListModel, Coup
     public void setData() {
         // Fills the list once from the intent instead of asking the presenter.
         adapter.addAll(couponInfoList);
-        // With no coupon to offer, the empty text shows instead of a blank list.
-        emptyLayout.setVisibility(couponInfoList == null || couponInfoList.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -83,7 +83,6 @@ public class FortuneCenterActivity extends BaseMvpActivity<FortureCenterModel, F
         try {
             // An exception here is only logged, and iwxapi keeps its previous value.
             iwxapi = WXAPIFactory.createWXAPI(this, Constants.WX_STORE_APPID);
-            iwxapi.registerApp(Constants.WX_STORE_APPID);
         } catch (Exception e) {
             e.printStackTrace();
         }

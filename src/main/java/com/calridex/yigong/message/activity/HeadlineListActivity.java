@@ -77,8 +77,7 @@ public class HeadlineListActivity extends BaseRefreshActivity<ArticleListModel, 
     }
 
     /**
-     * Only the first load sends a request with the "News" type. Later refreshes call refreshData()
-     * with no arguments.
+     * Loads the first page of "News" articles; pull-to-refresh comes here too.
      */
     @Override
     public void setData() {

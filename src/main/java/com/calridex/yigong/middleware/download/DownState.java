@@ -1,13 +1,11 @@
 package com.calridex.yigong.middleware.download;
 
 /**
- * State of a DownInfo: START (queued), DOWN (streaming), PAUSE, STOP, ERROR, FINISH.
+ * State of a DownInfo: START (queued), DOWN (streaming), ERROR, FINISH.
  */
 public enum DownState {
     START,
     DOWN,
-    PAUSE,
-    STOP,
     ERROR,
     FINISH
 }

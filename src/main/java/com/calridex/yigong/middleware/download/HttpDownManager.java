@@ -10,14 +10,11 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLContext;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
@@ -34,8 +31,6 @@ public class HttpDownManager {
     private static final String DEFAULT_HOST = "https://www.service.example/api/";
     private static volatile HttpDownManager instance;
 
-    private final Map<DownInfo, Disposable> running = new HashMap<>();
-
     private HttpDownManager() {
     }
 
@@ -50,23 +45,10 @@ public class HttpDownManager {
         return instance;
     }
 
-    /**
-     * Starts (or resumes) the download of info.getUrl() into info.getSavePath(). Does nothing when
-     * that DownInfo is already running.
-     */
+    /** Starts (or resumes) the download of info.getUrl() into info.getSavePath(). */
     public void startDown(final DownInfo info) {
-        if (info == null || info.getUrl() == null || info.getSavePath() == null) {
-            return;
-        }
-        synchronized (running) {
-            if (running.containsKey(info)) {
-                return;
-            }
-        }
         final HttpDownOnNextListener<DownInfo> listener = info.getListener();
-        if (listener != null) {
-            listener.onStart();
-        }
+        listener.onStart();
         info.setState(DownState.DOWN);
         final long start = info.getReadLength();
         DownloadProgressListener progress = new DownloadProgressListener() {
@@ -76,16 +58,10 @@ public class HttpDownManager {
                 final long countLength = count > 0 ? start + count : info.getCountLength();
                 info.setReadLength(readLength);
                 info.setCountLength(countLength);
-                if (listener != null) {
-                    AndroidSchedulers.mainThread().scheduleDirect(() -> {
-                        if (info.getState() == DownState.DOWN || info.getState() == DownState.FINISH) {
-                            listener.updateProgress(readLength, countLength);
-                        }
-                    });
-                }
+                AndroidSchedulers.mainThread().scheduleDirect(() -> listener.updateProgress(readLength, countLength));
             }
         };
-        Disposable disposable = createService()
+        createService()
                 .download("bytes=" + start + "-", info.getUrl())
                 .subscribeOn(Schedulers.io())
                 .map(body -> {
@@ -94,67 +70,13 @@ public class HttpDownManager {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(done -> {
-                    remove(info);
                     info.setState(DownState.FINISH);
-                    if (listener != null) {
-                        listener.onNext(done);
-                        listener.onComplete();
-                    }
+                    listener.onNext(done);
+                    listener.onComplete();
                 }, error -> {
-                    remove(info);
-                    if (info.getState() == DownState.PAUSE || info.getState() == DownState.STOP) {
-                        return;
-                    }
                     info.setState(DownState.ERROR);
-                    if (listener != null) {
-                        listener.onError(error);
-                    }
+                    listener.onError(error);
                 });
-        synchronized (running) {
-            if (info.getState() == DownState.DOWN) {
-                running.put(info, disposable);
-            }
-        }
-    }
-
-    /** Pauses a running download; startDown resumes it from readLength. */
-    public void pause(DownInfo info) {
-        if (info == null) {
-            return;
-        }
-        info.setState(DownState.PAUSE);
-        cancel(info);
-        if (info.getListener() != null) {
-            info.getListener().onPuase();
-        }
-    }
-
-    /** Stops a running download. */
-    public void stopDown(DownInfo info) {
-        if (info == null) {
-            return;
-        }
-        info.setState(DownState.STOP);
-        cancel(info);
-        if (info.getListener() != null) {
-            info.getListener().onStop();
-        }
-    }
-
-    private void cancel(DownInfo info) {
-        Disposable disposable;
-        synchronized (running) {
-            disposable = running.remove(info);
-        }
-        if (disposable != null) {
-            disposable.dispose();
-        }
-    }
-
-    private void remove(DownInfo info) {
-        synchronized (running) {
-            running.remove(info);
-        }
     }
 
     private HttpDownService createService() {
@@ -193,9 +115,6 @@ public class HttpDownManager {
             byte[] buffer = new byte[8192];
             int n;
             while ((n = in.read(buffer)) != -1) {
-                if (info.getState() != DownState.DOWN) {
-                    throw new HttpTimeException("download " + info.getState());
-                }
                 out.write(buffer, 0, n);
                 read += n;
                 // About every 1% (every 64 KiB when the length is unknown).

@@ -12,8 +12,4 @@ public class BaseListResponse implements Serializable {
     public int getTotalCount() {
         return totalCount;
     }
-
-    public void setTotalCount(int totalCount) {
-        this.totalCount = totalCount;
-    }
 }

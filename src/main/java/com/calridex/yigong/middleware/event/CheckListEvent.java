@@ -11,8 +11,4 @@ public class CheckListEvent {
         return productNum;
     }
 
-    public void setProductNum(int productNum) {
-        this.productNum = productNum;
-    }
-
 }

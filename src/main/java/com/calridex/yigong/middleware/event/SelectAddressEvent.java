@@ -13,8 +13,4 @@ public class SelectAddressEvent {
         return addressInfo;
     }
 
-    public void setAddressInfo(AddressInfo addressInfo) {
-        this.addressInfo = addressInfo;
-    }
-
 }

@@ -19,13 +19,11 @@ public class HeaderInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         // addHeader appends rather than replaces, so a header already on the request is sent
         // twice.
-        // OkHttp rejects a null header value; before login there is no token.
-        String auth = SPUtils.getAuth(BaseApplication.getInstance());
         Request request = chain.request()
                 .newBuilder()
                 .addHeader("Content-Type", "application/json")
                 .addHeader("charset", "utf-8")
-                .addHeader("Authorization", auth == null ? "" : auth)
+                .addHeader("Authorization", SPUtils.getAuth(BaseApplication.getInstance()))
                 .addHeader("User-Agent", AppUtil.getAppInfo(BaseApplication.getInstance()))
                 .build();
         // Only the URL is printed. The token value is masked in the log.

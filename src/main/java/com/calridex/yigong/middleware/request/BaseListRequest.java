@@ -25,11 +25,6 @@ public class BaseListRequest {
     public void setSize(int size) {
         this.size = size;
     }
-
-    public int getTotalSize() {
-        return totalSize;
-    }
-
     public void setTotalSize(int totalSize) {
         this.totalSize = totalSize;
     }

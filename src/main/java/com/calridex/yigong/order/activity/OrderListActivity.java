@@ -74,7 +74,6 @@ public class OrderListActivity extends BaseActivity {
             setTitle("订单管理");
         }
         rightText.setText("退款/售后");
-        rightText.setVisibility(View.VISIBLE);
         StatusBarUtils.setStatusBarMode(this, true, R.color.bg_color);
         mToolbar.setNavigationIcon(R.mipmap.shop_back);
         mToolbar.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.bg_color));

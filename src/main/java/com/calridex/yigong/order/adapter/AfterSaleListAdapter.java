@@ -98,8 +98,6 @@ public class AfterSaleListAdapter extends BaseAdapter<AfterSaleInfo, AfterSaleLi
         } else {
             holder.line.setVisibility(View.GONE);
         }
-
-
     }
 
     class CustomViewHolder extends RecyclerView.ViewHolder {

@@ -12,8 +12,7 @@ import butterknife.internal.Utils;
 import com.calridex.yigong.product.R;
 
 /**
- * ButterKnife binding of ProductTypeFirstActivity (written by hand in the generated form): its one
- * list.
+ * ButterKnife binding of ProductTypeFirstActivity: its one list.
  */
 public class ProductTypeFirstActivity_ViewBinding implements Unbinder {
   private ProductTypeFirstActivity target;

@@ -1,63 +1,39 @@
 package com.calridex.yigong.product.adapter;
 
 import android.content.Context;
-import android.view.View;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.calridex.yigong.common.base.BaseAdapter;
 import com.calridex.yigong.middleware.entity.product.MacModelInfo;
 import com.calridex.yigong.middleware.entity.product.MacModelTypeInfo;
-import com.calridex.yigong.product.R;
+
+import java.util.List;
 
 /**
- * Model drawer of the machine list. One row per first-letter group: the letter, then the group's items in a nested
- * MacListModelAdapter. Tapping an item toggles its checkFlag, so the selection lives in the data.
+ * Model drawer of the machine list. Items are shown by a MacListModelAdapter.
  */
-public class MacListModelTypeAdapter extends BaseAdapter<MacModelTypeInfo, MacListModelTypeAdapter.CustomViewHolder> {
+public class MacListModelTypeAdapter extends LetterGroupAdapter<MacModelTypeInfo, MacModelInfo> {
 
     public MacListModelTypeAdapter(Context context) {
         super(context);
     }
 
     @Override
-    protected int onBindLayout() {
-        return R.layout.product_list_letter_group_item_layout;
+    protected String letter(MacModelTypeInfo group) {
+        return group.getTypeName();
     }
 
     @Override
-    protected CustomViewHolder onCreateHolder(View itemView) {
-        return new CustomViewHolder(itemView);
+    protected List<MacModelInfo> items(MacModelTypeInfo group) {
+        return group.getDataList();
     }
 
     @Override
-    protected void onBindData(CustomViewHolder holder, MacModelTypeInfo data, int position) {
-        holder.letterName.setText(data.getTypeName() == null ? "" : data.getTypeName());
-        // A fresh nested adapter per bind keeps a recycled row from showing another group.
-        holder.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        final MacListModelAdapter adapter = new MacListModelAdapter(mContext);
-        holder.recyclerView.setAdapter(adapter);
-        adapter.addAll(data.getDataList());
-        adapter.setItemClickListener(new BaseAdapter.OnItemClickListener<MacModelInfo>() {
-            @Override
-            public void onItemClick(MacModelInfo item, int childPosition) {
-                item.setCheckFlag(!item.isCheckFlag());
-                adapter.notifyItemChanged(childPosition);
-            }
-        });
+    protected BaseAdapter<MacModelInfo, ?> itemAdapter() {
+        return new MacListModelAdapter(mContext);
     }
 
-    class CustomViewHolder extends RecyclerView.ViewHolder {
-        TextView letterName;
-        RecyclerView recyclerView;
-
-        public CustomViewHolder(@NonNull View itemView) {
-            super(itemView);
-            letterName = itemView.findViewById(R.id.letterName);
-            recyclerView = itemView.findViewById(R.id.recyclerView);
-        }
+    @Override
+    protected void toggle(MacModelInfo item) {
+        item.setCheckFlag(!item.isCheckFlag());
     }
 }

@@ -1,63 +1,39 @@
 package com.calridex.yigong.product.adapter;
 
 import android.content.Context;
-import android.view.View;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.calridex.yigong.common.base.BaseAdapter;
 import com.calridex.yigong.middleware.entity.product.MacBrandInfo;
 import com.calridex.yigong.middleware.entity.product.MacBrandTypeInfo;
-import com.calridex.yigong.product.R;
+
+import java.util.List;
 
 /**
- * Machine-brand drawer of the product and machine lists. One row per first-letter group: the letter, then the group's items in a nested
- * ProductListMacAdapter. Tapping an item toggles its checkFlag, so the selection lives in the data.
+ * Machine-brand drawer of the product and machine lists. Items are shown by a ProductListMacAdapter.
  */
-public class ProductListMacTypeAdapter extends BaseAdapter<MacBrandTypeInfo, ProductListMacTypeAdapter.CustomViewHolder> {
+public class ProductListMacTypeAdapter extends LetterGroupAdapter<MacBrandTypeInfo, MacBrandInfo> {
 
     public ProductListMacTypeAdapter(Context context) {
         super(context);
     }
 
     @Override
-    protected int onBindLayout() {
-        return R.layout.product_list_letter_group_item_layout;
+    protected String letter(MacBrandTypeInfo group) {
+        return group.getTypeName();
     }
 
     @Override
-    protected CustomViewHolder onCreateHolder(View itemView) {
-        return new CustomViewHolder(itemView);
+    protected List<MacBrandInfo> items(MacBrandTypeInfo group) {
+        return group.getDataList();
     }
 
     @Override
-    protected void onBindData(CustomViewHolder holder, MacBrandTypeInfo data, int position) {
-        holder.letterName.setText(data.getTypeName() == null ? "" : data.getTypeName());
-        // A fresh nested adapter per bind keeps a recycled row from showing another group.
-        holder.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        final ProductListMacAdapter adapter = new ProductListMacAdapter(mContext);
-        holder.recyclerView.setAdapter(adapter);
-        adapter.addAll(data.getDataList());
-        adapter.setItemClickListener(new BaseAdapter.OnItemClickListener<MacBrandInfo>() {
-            @Override
-            public void onItemClick(MacBrandInfo item, int childPosition) {
-                item.setCheckFlag(!item.isCheckFlag());
-                adapter.notifyItemChanged(childPosition);
-            }
-        });
+    protected BaseAdapter<MacBrandInfo, ?> itemAdapter() {
+        return new ProductListMacAdapter(mContext);
     }
 
-    class CustomViewHolder extends RecyclerView.ViewHolder {
-        TextView letterName;
-        RecyclerView recyclerView;
-
-        public CustomViewHolder(@NonNull View itemView) {
-            super(itemView);
-            letterName = itemView.findViewById(R.id.letterName);
-            recyclerView = itemView.findViewById(R.id.recyclerView);
-        }
+    @Override
+    protected void toggle(MacBrandInfo item) {
+        item.setCheckFlag(!item.isCheckFlag());
     }
 }

@@ -1,10 +1,6 @@
 package com.calridex.yigong.product.adapter;
 
 import android.content.Context;
-
-import com.calridex.yigong.product.event.ProductTypeEvent;
-
-import org.greenrobot.eventbus.EventBus;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,6 +21,9 @@ import com.calridex.yigong.common.util.PicUtil;
 import com.calridex.yigong.middleware.entity.product.ProductTypeInfo;
 import com.calridex.yigong.product.R;
 import com.calridex.yigong.product.R2;
+import com.calridex.yigong.product.event.ProductTypeEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -53,9 +53,6 @@ public class ProductTypeFraItemAdapter extends BaseAdapter<ProductTypeInfo, Prod
         if (!data.isSameFlag() && data.getChildren() != null && data.getChildren().size() > 0) {
             Intent intent = new Intent(context, ProductTypeSecondActivity.class);
             intent.putExtra("data", data);
-            if (!(context instanceof android.app.Activity)) {
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            }
             context.startActivity(intent);
         } else {
             ARouter.getInstance().build("/product/activity").withSerializable("typeInfo", data).navigation(context);

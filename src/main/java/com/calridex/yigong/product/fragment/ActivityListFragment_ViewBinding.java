@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 import com.calridex.yigong.product.R;
 
 /**
- * ButterKnife binding of ActivityListFragment (written by hand in the generated form). The
- * refresh layout is looked up by the base class, not bound here.
+ * ButterKnife binding of ActivityListFragment. The refresh layout is looked up by the base class,
+ * not bound here.
  */
 public class ActivityListFragment_ViewBinding implements Unbinder {
   private ActivityListFragment target;

@@ -94,7 +94,6 @@ public class StoreManageActivity extends BaseMvpActivity<StoreManageModel, Store
         response = (StoreInfoResponse) getIntent().getSerializableExtra("data");
         try {
             iwxapi = WXAPIFactory.createWXAPI(this, Constants.WX_STORE_APPID);
-            iwxapi.registerApp(Constants.WX_STORE_APPID);
         } catch (Exception e) {
             e.printStackTrace();
         }

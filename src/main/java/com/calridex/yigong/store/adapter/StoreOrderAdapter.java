@@ -20,12 +20,8 @@ import com.calridex.yigong.store.R;
  */
 public class StoreOrderAdapter extends BaseAdapter<OrderInfo, StoreOrderAdapter.CustomViewHolder> {
 
-    /** The tab this list belongs to; kept as the other list adapters keep theirs. */
-    private int type;
-
     public StoreOrderAdapter(Context context, int type) {
         super(context);
-        this.type = type;
     }
 
     @Override

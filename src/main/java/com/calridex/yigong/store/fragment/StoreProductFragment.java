@@ -321,8 +321,8 @@ public class StoreProductFragment extends BaseRefreshFragment<StoreProductModel,
         if (event.getType() != type) {
             return;
         }
-        // The detail screen reads id, so goodsId is copied into id on the event's own ProductInfo
-        // object.
+        // The detail screen reads id, so goodsId is copied into id on a copy of the event's
+        // ProductInfo, leaving the row's own id as it is.
         ProductInfo detail = new Gson().fromJson(new Gson().toJson(event.getProductInfo()), ProductInfo.class);
         detail.setId(detail.getGoodsId());
         ARouter.getInstance().build("/product/detail/activity").

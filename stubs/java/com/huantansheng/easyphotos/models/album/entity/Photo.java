@@ -11,42 +11,26 @@ import android.os.Parcelable;
 
 public class Photo implements Parcelable {
 
-    public String name;
     public Uri uri;
     public String path;
-    public String type;
-    public long size;
-    public long time;
 
     public Photo() {
     }
 
-    public Photo(String name, Uri uri, String path, long time, long size, String type) {
-        this.name = name;
+    public Photo(Uri uri, String path) {
         this.uri = uri;
         this.path = path;
-        this.time = time;
-        this.size = size;
-        this.type = type;
     }
 
     protected Photo(Parcel in) {
-        name = in.readString();
         uri = in.readParcelable(Uri.class.getClassLoader());
         path = in.readString();
-        type = in.readString();
-        size = in.readLong();
-        time = in.readLong();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(name);
         dest.writeParcelable(uri, flags);
         dest.writeString(path);
-        dest.writeString(type);
-        dest.writeLong(size);
-        dest.writeLong(time);
     }
 
     @Override
@@ -65,9 +49,4 @@ public class Photo implements Parcelable {
             return new Photo[size];
         }
     };
-
-    @Override
-    public String toString() {
-        return "Photo{path='" + path + "'}";
-    }
 }

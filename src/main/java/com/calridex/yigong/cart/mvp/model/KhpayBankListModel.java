@@ -14,7 +14,6 @@ import com.calridex.yigong.middleware.request.cart.KhpaySubmitRequest;
 import io.reactivex.Observable;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Model for the card list, captcha and submit calls; each wraps one cart service method with the

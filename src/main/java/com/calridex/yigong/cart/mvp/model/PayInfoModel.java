@@ -14,7 +14,6 @@ import com.calridex.yigong.middleware.request.cart.PaySubmitRequest;
 import io.reactivex.Observable;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Model for the payment screen; the four calls share no state and each maps to one cart service

@@ -23,7 +23,6 @@ public class LocationModel implements Serializable {
     public void setLocation(String location) { this.location = location; }
     public String getStreet() { return street; }
     public void setStreet(String street) { this.street = street; }
-    public String getCounty() { return county; }
     public void setCounty(String county) { this.county = county; }
     public String getCity() { return city; }
     public void setCity(String city) { this.city = city; }

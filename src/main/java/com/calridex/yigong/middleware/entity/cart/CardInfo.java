@@ -32,19 +32,9 @@ public class CardInfo implements Serializable {
     public String getAccNo() {
         return accNo;
     }
-
-    public void setAccNo(String accNo) {
-        this.accNo = accNo;
-    }
-
     public String getPlantBankName() {
         return plantBankName;
     }
-
-    public void setPlantBankName(String plantBankName) {
-        this.plantBankName = plantBankName;
-    }
-
     public String getTelephone() {
         return telephone;
     }

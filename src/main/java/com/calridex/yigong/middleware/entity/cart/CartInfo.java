@@ -175,11 +175,6 @@ public class CartInfo implements Serializable {
     public int getOrderQty() {
         return orderQty;
     }
-
-    public void setOrderQty(int orderQty) {
-        this.orderQty = orderQty;
-    }
-
     public boolean isAvailable() {
         return available;
     }

@@ -11,11 +11,6 @@ public class PayInfoResponse implements Serializable {
     public String getOrderCode() {
         return orderCode;
     }
-
-    public void setOrderCode(String orderCode) {
-        this.orderCode = orderCode;
-    }
-
     public double getPayableAmount() {
         return payableAmount;
     }
@@ -27,9 +22,4 @@ public class PayInfoResponse implements Serializable {
     public List<ChannelInfo> getPayChannels() {
         return payChannels;
     }
-
-    public void setPayChannels(List<ChannelInfo> payChannels) {
-        this.payChannels = payChannels;
-    }
-
 }

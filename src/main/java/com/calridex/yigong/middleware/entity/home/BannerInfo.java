@@ -5,7 +5,6 @@ import java.io.Serializable;
 public class BannerInfo implements Serializable {
     private String id;
     private String title;
-    private String imageUrl;
     private String link;
 
     public String getId() {
@@ -23,15 +22,6 @@ public class BannerInfo implements Serializable {
     public void setTitle(String title) {
         this.title = title;
     }
-
-    public String getImageUrl() {
-        return imageUrl;
-    }
-
-    public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
-    }
-
     public String getLink() {
         return link;
     }

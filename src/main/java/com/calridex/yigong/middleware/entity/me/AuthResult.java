@@ -71,11 +71,6 @@ public class AuthResult {
     public String getAuthCode() {
         return authCode;
     }
-
-    public String getAlipayOpenId() {
-        return alipayOpenId;
-    }
-
     @Override
     public String toString() {
         return "authCode={" + authCode + "}; resultStatus={" + resultStatus + "}; memo={" + memo

@@ -39,11 +39,6 @@ public class ArticleInfo implements Serializable {
     public String getDisplayImageUrl() {
         return displayImageUrl;
     }
-
-    public void setDisplayImageUrl(String displayImageUrl) {
-        this.displayImageUrl = displayImageUrl;
-    }
-
     public String getContent() {
         return content;
     }

@@ -17,9 +17,4 @@ public class MessageContent implements Serializable {
     public String getBody() {
         return body;
     }
-
-    public void setBody(String body) {
-        this.body = body;
-    }
-
 }

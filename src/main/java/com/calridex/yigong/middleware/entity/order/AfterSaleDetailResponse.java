@@ -92,11 +92,6 @@ public class AfterSaleDetailResponse implements Serializable {
     public String getCompletedDate() {
         return completedDate;
     }
-
-    public void setCompletedDate(String completedDate) {
-        this.completedDate = completedDate;
-    }
-
     public String getApproveRemark() {
         return approveRemark;
     }
@@ -164,11 +159,6 @@ public class AfterSaleDetailResponse implements Serializable {
     public double getRefundAmount() {
         return refundAmount;
     }
-
-    public void setRefundAmount(double refundAmount) {
-        this.refundAmount = refundAmount;
-    }
-
     public int getQty() {
         return qty;
     }
@@ -180,9 +170,4 @@ public class AfterSaleDetailResponse implements Serializable {
     public List<String> getEvilenceImageUrls() {
         return evilenceImageUrls;
     }
-
-    public void setEvilenceImageUrls(List<String> evilenceImageUrls) {
-        this.evilenceImageUrls = evilenceImageUrls;
-    }
-
 }

@@ -12,19 +12,9 @@ public class LogisticsInfo implements Serializable {
     public String getCompanyName() {
         return companyName;
     }
-
-    public void setCompanyName(String companyName) {
-        this.companyName = companyName;
-    }
-
     public String getInvoiceNo() {
         return invoiceNo;
     }
-
-    public void setInvoiceNo(String invoiceNo) {
-        this.invoiceNo = invoiceNo;
-    }
-
     public String getContact() {
         return contact;
     }

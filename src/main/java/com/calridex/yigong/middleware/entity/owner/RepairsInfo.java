@@ -9,7 +9,6 @@ public class RepairsInfo implements Serializable {
     private String cellphone;
     private String workspaceName;
     private String location;
-    private double distance;
     private double score;
     private int orderCount;
 
@@ -60,15 +59,6 @@ public class RepairsInfo implements Serializable {
     public void setLocation(String location) {
         this.location = location;
     }
-
-    public double getDistance() {
-        return distance;
-    }
-
-    public void setDistance(double distance) {
-        this.distance = distance;
-    }
-
     public double getScore() {
         return score;
     }

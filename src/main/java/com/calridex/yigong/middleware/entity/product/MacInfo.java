@@ -36,43 +36,18 @@ public class MacInfo implements Serializable {
     public String getImage() {
         return image;
     }
-
-    public void setImage(String image) {
-        this.image = image;
-    }
-
     public String getMachineryCategoryName() {
         return machineryCategoryName;
     }
-
-    public void setMachineryCategoryName(String machineryCategoryName) {
-        this.machineryCategoryName = machineryCategoryName;
-    }
-
     public String getMachineryBrandName() {
         return machineryBrandName;
     }
-
-    public void setMachineryBrandName(String machineryBrandName) {
-        this.machineryBrandName = machineryBrandName;
-    }
-
     public String getMachineryModelName() {
         return machineryModelName;
     }
-
-    public void setMachineryModelName(String machineryModelName) {
-        this.machineryModelName = machineryModelName;
-    }
-
     public String getMachineryModelTypeName() {
         return machineryModelTypeName;
     }
-
-    public void setMachineryModelTypeName(String machineryModelTypeName) {
-        this.machineryModelTypeName = machineryModelTypeName;
-    }
-
     public String getPrice() {
         return price;
     }
@@ -100,17 +75,7 @@ public class MacInfo implements Serializable {
     public String getDisplayVideo() {
         return displayVideo;
     }
-
-    public void setDisplayVideo(String displayVideo) {
-        this.displayVideo = displayVideo;
-    }
-
     public List<String> getDisplayImages() {
         return displayImages;
     }
-
-    public void setDisplayImages(List<String> displayImages) {
-        this.displayImages = displayImages;
-    }
-
 }

@@ -97,43 +97,18 @@ public class ProductDetailResponse implements Serializable {
     public String getSplicedPiece() {
         return splicedPiece;
     }
-
-    public void setSplicedPiece(String splicedPiece) {
-        this.splicedPiece = splicedPiece;
-    }
-
     public String getPacking() {
         return packing;
     }
-
-    public void setPacking(String packing) {
-        this.packing = packing;
-    }
-
     public String getUnit() {
         return unit;
     }
-
-    public void setUnit(String unit) {
-        this.unit = unit;
-    }
-
     public String getVendor() {
         return vendor;
     }
-
-    public void setVendor(String vendor) {
-        this.vendor = vendor;
-    }
-
     public String getVendorDescription() {
         return vendorDescription;
     }
-
-    public void setVendorDescription(String vendorDescription) {
-        this.vendorDescription = vendorDescription;
-    }
-
     public String getDescription() {
         return description;
     }
@@ -145,19 +120,9 @@ public class ProductDetailResponse implements Serializable {
     public String getVideoUrl() {
         return videoUrl;
     }
-
-    public void setVideoUrl(String videoUrl) {
-        this.videoUrl = videoUrl;
-    }
-
     public String getServicePhone() {
         return servicePhone;
     }
-
-    public void setServicePhone(String servicePhone) {
-        this.servicePhone = servicePhone;
-    }
-
     public String getApplyToModels() {
         return applyToModels;
     }
@@ -169,19 +134,9 @@ public class ProductDetailResponse implements Serializable {
     public List<String> getDisplayImageUrls() {
         return displayImageUrls;
     }
-
-    public void setDisplayImageUrls(List<String> displayImageUrls) {
-        this.displayImageUrls = displayImageUrls;
-    }
-
     public List<ApplyModelInfo> getApplyToModelList() {
         return applyToModelList;
     }
-
-    public void setApplyToModelList(List<ApplyModelInfo> applyToModelList) {
-        this.applyToModelList = applyToModelList;
-    }
-
     public double getPrice() {
         return price;
     }
@@ -201,11 +156,6 @@ public class ProductDetailResponse implements Serializable {
     public double getPromotionPrice() {
         return promotionPrice;
     }
-
-    public void setPromotionPrice(double promotionPrice) {
-        this.promotionPrice = promotionPrice;
-    }
-
     public int getStock() {
         return stock;
     }
@@ -217,11 +167,6 @@ public class ProductDetailResponse implements Serializable {
     public int getPromotionStock() {
         return promotionStock;
     }
-
-    public void setPromotionStock(int promotionStock) {
-        this.promotionStock = promotionStock;
-    }
-
     public int getPromotionAvailableStock() {
         return promotionAvailableStock;
     }
@@ -257,11 +202,6 @@ public class ProductDetailResponse implements Serializable {
     public String getPromotionName() {
         return promotionName;
     }
-
-    public void setPromotionName(String promotionName) {
-        this.promotionName = promotionName;
-    }
-
     public String getPromotionBadge() {
         return promotionBadge;
     }
@@ -289,11 +229,6 @@ public class ProductDetailResponse implements Serializable {
     public List<FullGiftRuleInfo> getFullGiftRules() {
         return fullGiftRules;
     }
-
-    public void setFullGiftRules(List<FullGiftRuleInfo> fullGiftRules) {
-        this.fullGiftRules = fullGiftRules;
-    }
-
     public long getRemainingTime() {
         return remainingTime;
     }

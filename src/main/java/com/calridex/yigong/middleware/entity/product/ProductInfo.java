@@ -104,11 +104,6 @@ public class ProductInfo implements Serializable {
     public String getGridImageUrl() {
         return gridImageUrl;
     }
-
-    public void setGridImageUrl(String gridImageUrl) {
-        this.gridImageUrl = gridImageUrl;
-    }
-
     public String getState() {
         return state;
     }

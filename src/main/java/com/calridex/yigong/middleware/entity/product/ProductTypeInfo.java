@@ -31,11 +31,6 @@ public class ProductTypeInfo implements Serializable {
     public String getIcon() {
         return icon;
     }
-
-    public void setIcon(String icon) {
-        this.icon = icon;
-    }
-
     public String getParentId() {
         return parentId;
     }

@@ -117,9 +117,4 @@ public class StoreInfoResponse implements Serializable {
     public BenefitRatios getBenefitRatios() {
         return benefitRatios;
     }
-
-    public void setBenefitRatios(BenefitRatios benefitRatios) {
-        this.benefitRatios = benefitRatios;
-    }
-
 }

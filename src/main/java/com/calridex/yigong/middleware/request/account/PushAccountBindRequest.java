@@ -3,11 +3,6 @@ package com.calridex.yigong.middleware.request.account;
 public class PushAccountBindRequest {
     private String deviceType;
     private String deviceId;
-
-    public String getDeviceType() {
-        return deviceType;
-    }
-
     public void setDeviceType(String deviceType) {
         this.deviceType = deviceType;
     }

@@ -29,11 +29,6 @@ public class RegisterRequest {
     public void setPassword(String password) {
         this.password = password;
     }
-
-    public String getWeixinAuthorizationCode() {
-        return weixinAuthorizationCode;
-    }
-
     public void setWeixinAuthorizationCode(String weixinAuthorizationCode) {
         this.weixinAuthorizationCode = weixinAuthorizationCode;
     }

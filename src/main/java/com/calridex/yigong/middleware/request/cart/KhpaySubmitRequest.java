@@ -29,11 +29,6 @@ public class KhpaySubmitRequest {
     public void setBankType(String bankType) {
         this.bankType = bankType;
     }
-
-    public String getVerifyCode() {
-        return verifyCode;
-    }
-
     public void setVerifyCode(String verifyCode) {
         this.verifyCode = verifyCode;
     }

@@ -6,11 +6,6 @@ public class PaySubmitRequest {
     private String channel;
     private String payPassword;
     private String allinPayMethod;
-
-    public String getFromId() {
-        return fromId;
-    }
-
     public void setFromId(String fromId) {
         this.fromId = fromId;
     }
@@ -30,11 +25,6 @@ public class PaySubmitRequest {
     public void setChannel(String channel) {
         this.channel = channel;
     }
-
-    public String getPayPassword() {
-        return payPassword;
-    }
-
     public void setPayPassword(String payPassword) {
         this.payPassword = payPassword;
     }

@@ -67,11 +67,6 @@ public class AfterSaleApplySubmitRequest {
     public void setRemark(String remark) {
         this.remark = remark;
     }
-
-    public List<String> getEvidenceImages() {
-        return evidenceImages;
-    }
-
     public void setEvidenceImages(List<String> evidenceImages) {
         this.evidenceImages = evidenceImages;
     }

@@ -3,11 +3,6 @@ package com.calridex.yigong.middleware.request.store;
 public class LoginRequest {
     private String accountName;
     private String password;
-
-    public String getAccountName() {
-        return accountName;
-    }
-
     public void setAccountName(String accountName) {
         this.accountName = accountName;
     }

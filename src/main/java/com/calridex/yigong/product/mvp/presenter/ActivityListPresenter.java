@@ -14,8 +14,6 @@ import com.calridex.yigong.product.mvp.model.ActivityListModel;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import java.util.List;
-
 /**
  * One promotion tab of ActivityListFragment: the tab type picks the promotion type of the request.
  * The first load shows the loading view, an empty first page the no-data view.

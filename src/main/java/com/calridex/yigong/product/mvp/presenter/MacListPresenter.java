@@ -15,8 +15,6 @@ import com.calridex.yigong.product.mvp.model.MacListModel;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import java.util.List;
-
 /**
  * Machine list of MacListActivity. Keeps the last request, so refresh and load-more page the
  * same filters; a failed refresh calls the view's loadFail.

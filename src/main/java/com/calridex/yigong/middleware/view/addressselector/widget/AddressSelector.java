@@ -33,7 +33,7 @@ import io.reactivex.disposables.Disposable;
 public class AddressSelector {
 
     /** The region types asked for at each level, top down. */
-    public static final String[] LEVEL_TYPES = {"Province", "City", "County", "Street"};
+    private static final String[] LEVEL_TYPES = {"Province", "City", "County", "Street"};
     private static final String[] LEVEL_HINTS = {"请选择省份", "请选择城市", "请选择区县", "请选择街道"};
     private static final int COLOR_SELECTED = Color.parseColor("#E8452E");
     private static final int COLOR_TEXT = Color.parseColor("#333333");
@@ -133,21 +133,8 @@ public class AddressSelector {
         this.onDialogCloseListener = listener;
     }
 
-    /** The areas listed at the current level (for the screen and tests). */
-    public List<AreaInfo> getAreas() {
-        return adapter.items;
-    }
-
-    /** The level now shown: 0 province … 3 street. */
-    public int getLevel() {
-        return level;
-    }
-
-    /** Picks an area of the current level, as a tap on its row does. */
-    public void pick(AreaInfo area) {
-        if (area == null) {
-            return;
-        }
+    /** Picks an area of the current level. */
+    private void pick(AreaInfo area) {
         selected[level] = area;
         for (int i = level + 1; i < selected.length; i++) {
             selected[i] = null;
