@@ -130,6 +130,6 @@ public class EasyPhotosActivity extends Activity {
             file.delete();
             return null;
         }
-        return new Photo(uri, file.getAbsolutePath());
+        return new Photo(file.getAbsolutePath());
     }
 }

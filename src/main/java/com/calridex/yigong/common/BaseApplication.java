@@ -13,11 +13,15 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.URL;
+import java.net.URLClassLoader;
 import java.net.URLDecoder;
 import java.util.Enumeration;
+import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.jar.JarEntry;
+import java.util.jar.JarFile;
 
 /**
  * The application: the context of the context-free helpers (ToastUtil, NetUtil, DisplayUtil...),
@@ -93,12 +97,30 @@ public class BaseApplication extends Application {
     }
 
     /**
-     * Names of the route root, provider and interceptor tables in the routes package, as found in
-     * the class path's folders.
+     * Names of the route root, provider and interceptor tables in the routes package: the
+     * package's entries in every folder and jar of the class path (jars need not list the
+     * package folder itself, so their entries are read).
      */
     private Set<String> routeTableClasses() throws Exception {
         Set<String> names = new TreeSet<>();
-        Enumeration<URL> urls = getClassLoader().getResources(ROUTES_PACKAGE.replace('.', '/'));
+        String path = ROUTES_PACKAGE.replace('.', '/');
+        Set<File> roots = new LinkedHashSet<>();
+        for (ClassLoader cl = getClassLoader(); cl != null; cl = cl.getParent()) {
+            if (cl instanceof URLClassLoader) {
+                for (URL url : ((URLClassLoader) cl).getURLs()) {
+                    if ("file".equals(url.getProtocol())) {
+                        roots.add(new File(URLDecoder.decode(url.getPath(), "UTF-8")));
+                    }
+                }
+            }
+        }
+        String classPath = System.getProperty("java.class.path", "");
+        for (String entry : classPath.split(File.pathSeparator)) {
+            if (!entry.isEmpty()) {
+                roots.add(new File(entry));
+            }
+        }
+        Enumeration<URL> urls = getClassLoader().getResources(path);
         while (urls.hasMoreElements()) {
             URL url = urls.nextElement();
             if ("file".equals(url.getProtocol())) {
@@ -106,6 +128,26 @@ public class BaseApplication extends Application {
                 if (files != null) {
                     for (File f : files) {
                         addTable(names, f.getName());
+                    }
+                }
+            }
+        }
+        for (File root : roots) {
+            if (root.isDirectory()) {
+                File[] files = new File(root, path).listFiles();
+                if (files != null) {
+                    for (File f : files) {
+                        addTable(names, f.getName());
+                    }
+                }
+            } else if (root.isFile() && root.getName().endsWith(".jar")) {
+                try (JarFile jar = new JarFile(root)) {
+                    Enumeration<JarEntry> entries = jar.entries();
+                    while (entries.hasMoreElements()) {
+                        String name = entries.nextElement().getName();
+                        if (name.startsWith(path + "/") && name.indexOf('/', path.length() + 1) < 0) {
+                            addTable(names, name.substring(path.length() + 1));
+                        }
                     }
                 }
             }

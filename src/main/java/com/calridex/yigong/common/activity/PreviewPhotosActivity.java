@@ -48,10 +48,7 @@ public class PreviewPhotosActivity extends BaseActivity {
     public void initData() {
         setEnableToolbar(false);
         photos = getIntent().getParcelableArrayListExtra(EXTRA_PHOTOS);
-        if (photos == null) {
-            photos = new ArrayList<>();
-        }
-        index = Math.max(0, Math.min(getIntent().getIntExtra(EXTRA_INDEX, 0), Math.max(0, photos.size() - 1)));
+        index = getIntent().getIntExtra(EXTRA_INDEX, 0);
     }
 
     @Override
@@ -75,7 +72,7 @@ public class PreviewPhotosActivity extends BaseActivity {
                 ImageView imageView = new ImageView(container.getContext());
                 imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 Photo photo = photos.get(position);
-                Glide.with(imageView.getContext()).load(photo.uri != null ? photo.uri : photo.path).into(imageView);
+                Glide.with(imageView.getContext()).load(photo.path).into(imageView);
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -102,7 +99,7 @@ public class PreviewPhotosActivity extends BaseActivity {
     }
 
     private void showIndex(int position) {
-        indexText.setText(photos.isEmpty() ? "" : (position + 1) + "/" + photos.size());
+        indexText.setText((position + 1) + "/" + photos.size());
     }
 
     @Override

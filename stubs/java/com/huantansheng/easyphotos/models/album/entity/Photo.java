@@ -5,31 +5,26 @@
  */
 package com.huantansheng.easyphotos.models.album.entity;
 
-import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public class Photo implements Parcelable {
 
-    public Uri uri;
     public String path;
 
     public Photo() {
     }
 
-    public Photo(Uri uri, String path) {
-        this.uri = uri;
+    public Photo(String path) {
         this.path = path;
     }
 
     protected Photo(Parcel in) {
-        uri = in.readParcelable(Uri.class.getClassLoader());
         path = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeParcelable(uri, flags);
         dest.writeString(path);
     }
 
