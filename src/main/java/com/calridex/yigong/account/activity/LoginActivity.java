@@ -28,6 +28,7 @@ import com.calridex.yigong.common.util.SPUtils;
 import com.calridex.yigong.common.util.StatusBarUtils;
 import com.calridex.yigong.common.util.ToastUtil;
 import com.calridex.yigong.common.view.ClearEditText;
+import com.calridex.yigong.middleware.config.Constants;
 import com.calridex.yigong.middleware.entity.me.UserInfoResponse;
 import com.calridex.yigong.middleware.event.WxLoginEvent;
 import com.calridex.yigong.middleware.event.WxLoginStartEvent;
@@ -83,7 +84,7 @@ public class LoginActivity extends BaseMvpActivity<LoginModel, LoginContract.Vie
         setLoginFlag(false);
         try {
             //微信登录
-            iwxapi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_LOGIN_APP_ID");
+            iwxapi = WXAPIFactory.createWXAPI(this, Constants.WX_YIGONG_APPID);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -46,6 +46,7 @@ import com.calridex.yigong.common.util.StatusBarUtils;
 import com.calridex.yigong.common.util.ToastUtil;
 import com.calridex.yigong.common.util.log.KLog;
 import com.calridex.yigong.common.view.LineGridView;
+import com.calridex.yigong.middleware.config.Constants;
 import com.calridex.yigong.middleware.entity.cart.AllinPayBankInfo;
 import com.calridex.yigong.middleware.entity.cart.CardInfo;
 import com.calridex.yigong.middleware.entity.cart.ChannelInfo;
@@ -126,9 +127,9 @@ public class PayInfoActivity extends BaseMvpActivity<PayInfoModel, PayInfoContra
         // first.
         iwxapi = WXAPIFactory.createWXAPI(this, null);
         if (platform == 2)
-            iwxapi.registerApp("YOUR_WX_APP_ID_PLATFORM_2");
+            iwxapi.registerApp(Constants.WX_STORE_APPID);
         else
-            iwxapi.registerApp("YOUR_WX_APP_ID");
+            iwxapi.registerApp(Constants.WX_YIGONG_APPID);
     }
 
     @Override
@@ -345,9 +346,9 @@ public class PayInfoActivity extends BaseMvpActivity<PayInfoModel, PayInfoContra
                                 request.setChannel(ChannelType.AllinPay.name());
                                 switch (channelInfo.getCode()) {
                                     case "W06":
-                                        WXAPIFactory.createWXAPI(getContext(), "YOUR_WX_MINI_PROGRAM_APP_ID");
+                                        WXAPIFactory.createWXAPI(getContext(), Constants.WX_YIGONG_MINI_APPID);
                                         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
-                                        req.userName = "YOUR_MINI_PROGRAM_USER_NAME";
+                                        req.userName = Constants.WX_YIGONG_MINI_APPID_ID;
                                         // The mini program gets the order, auth and platform
                                         // through the query string of its path.
                                         req.path = "/pages/cart/pay/index?orderId=" + orderId + "&auth=" + SPUtils.getAuth(getContext()) + "&platform=" + platform;
