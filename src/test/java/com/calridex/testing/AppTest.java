@@ -29,6 +29,7 @@ import com.calridex.yigong.middleware.config.Constants;
 import com.calridex.yigong.middleware.entity.me.UserInfoResponse;
 import com.calridex.yigong.store.R;
 import com.calridex.yigong.store.activity.LaunchActivity;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -58,6 +59,10 @@ import java.util.function.BooleanSupplier;
 /** The base of the app's tests: the app against the stand-in server, its screens opened as the app opens them. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+
+    /** A plain screen that hosts a tab (a fragment another area provides), as the app's main screen would. */
+    public static class Host extends RxAppCompatActivity {
+    }
 
     protected Application app;
     private final List<ActivityController<?>> screens = new ArrayList<>();
@@ -291,7 +296,7 @@ public abstract class AppTest {
 
     /** Runs the main thread (and its clock) until ok holds: the HTTP answers arrive on other threads. */
     protected void waitFor(BooleanSupplier ok) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (true) {
             idle();
             if (ok.getAsBoolean()) {

@@ -176,8 +176,4 @@ public class CartTest extends AppTest {
                 + "\"provinceId\":\"110000\",\"cityId\":\"110100\",\"countyId\":\"110105\",\"streetId\":\"110105001\","
                 + "\"location\":\"建国路1号\"}").getAsString();
     }
-
-    /** A plain activity to host the cart tab. */
-    public static class Host extends RxAppCompatActivity {
-    }
 }

@@ -17,7 +17,6 @@ import com.calridex.yigong.message.activity.HeadlineListActivity;
 import com.calridex.yigong.message.activity.KnowledgeListActivity;
 import com.calridex.yigong.message.activity.MessageListActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -25,10 +24,6 @@ import org.robolectric.annotation.Config;
 /** The message jobs (issue 12), each from its route against the stand-in server. */
 @Config(qualifiers = "w400dp-h1400dp")
 public class MessageJobsTest extends AppTest {
-
-    /** A plain host for the message tab. */
-    public static class Host extends RxAppCompatActivity {
-    }
 
     private static RecyclerView list(View root) {
         return root.findViewById(R.id.recyclerView);

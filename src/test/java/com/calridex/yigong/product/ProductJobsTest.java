@@ -27,7 +27,6 @@ import com.calridex.yigong.product.activity.ProductTypeFirstActivity;
 import com.calridex.yigong.product.activity.ProductTypeSecondActivity;
 import com.calridex.yigong.product.adapter.ActivityListTabAdapter;
 import com.google.android.material.tabs.TabLayout;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -36,10 +35,6 @@ import org.robolectric.annotation.Config;
 /** The product jobs (issue 13), each from its route against the stand-in server. */
 @Config(qualifiers = "w400dp-h1400dp")
 public class ProductJobsTest extends AppTest {
-
-    /** A plain screen to host the tab fragments. */
-    public static class Host extends RxAppCompatActivity {
-    }
 
     private static RecyclerView list(View root, int id) {
         return root.findViewById(id);
