@@ -326,13 +326,4 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         handler.post(this::startRefresh);
         return true;
     }
-
-    @Override
-    public boolean autoLoadMore() {
-        if (!canLoadMore()) {
-            return false;
-        }
-        handler.post(this::startLoadMore);
-        return true;
-    }
 }

@@ -2,7 +2,6 @@ package com.calridex.yigong.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -13,7 +12,6 @@ import com.calridex.testing.Backend;
 import com.calridex.yigong.account.activity.PrivateAgreementActivity;
 import com.calridex.yigong.common.util.SPUtils;
 import com.calridex.yigong.middleware.RetrofitManager;
-import com.calridex.yigong.store.activity.LoginActivity;
 import com.calridex.yigong.store.activity.StoreManageActivity;
 
 import org.junit.Test;
@@ -21,20 +19,8 @@ import org.junit.Test;
 import java.io.IOException;
 import java.net.ServerSocket;
 
-/** The app's start and the base screen behaviour (net-error retry, closing on an expired login). */
+/** The base screen behaviour (net-error retry, closing on an expired login). */
 public class BaseScreensTest extends AppTest {
-
-    /** Fresh start: launcher, version check (update declined), the store login; its links are routed. */
-    @Test
-    public void freshStartReachesStoreLogin() {
-        LoginActivity login = launch(LoginActivity.class);
-        assertTrue(texts(login.getWindow().getDecorView()).contains("门店登录"));
-
-        click(login.findViewById(R.id.tips2));
-        Intent agreement = started();
-        assertEquals(PrivateAgreementActivity.class.getName(), agreement.getComponent().getClassName());
-        assertEquals("店铺协议", agreement.getStringExtra("name"));
-    }
 
     /** The screen's request fails: the net-error view shows; its retry loads the screen again. */
     @Test

@@ -1,7 +1,6 @@
 package com.calridex.yigong.me;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -27,7 +26,8 @@ public class FundsTest extends AppTest {
         SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
         // One page holds all five lines, so load-more ends with "no more data"; a pull reloads page 1.
         waitFor(() -> texts(refresh).contains("没有更多数据了"));
-        assertFalse(refresh.autoLoadMore());
+        pull(refresh, -400); // a pull-up at the end loads nothing more
+        assertTrue(texts(refresh).contains("没有更多数据了") && rows(list) == 5);
         pull(refresh, 400);
         waitFor(() -> texts(refresh).contains("没有更多数据了") && rows(list) == 5);
     }

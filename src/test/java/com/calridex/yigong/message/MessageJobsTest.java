@@ -1,6 +1,7 @@
 package com.calridex.yigong.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 
 import android.view.View;
@@ -76,7 +77,8 @@ public class MessageJobsTest extends AppTest {
         idle();
         pull(refresh, -400);
         waitFor(() -> list.getAdapter().getItemCount() == 12 && texts(refresh).contains("没有更多数据了"));
-        assertFalse(refresh.autoLoadMore());
+        pull(refresh, -400); // a pull-up at the end loads nothing more
+        assertTrue(texts(refresh).contains("没有更多数据了") && list.getAdapter().getItemCount() == 12);
         refresh.autoRefresh();
         waitFor(() -> list.getAdapter().getItemCount() == 10);
         click(row(list, 0));

@@ -23,7 +23,6 @@ import com.calridex.yigong.order.activity.DeliveryActivity;
 import com.calridex.yigong.order.activity.OrderDetailActivity;
 import com.calridex.yigong.order.activity.OrderListActivity;
 import com.google.gson.JsonElement;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -84,7 +83,9 @@ public class OrderTest extends AppTest {
         assertEquals(1, ((ViewPager) orders.findViewById(R.id.viewPager)).getCurrentItem());
         waitFor(() -> count(0) == 10 && count(1) == 8 && count(2) == 1 && count(3) == 1 && count(4) == 1);
         assertEquals("Waiting", ((BaseAdapter<OrderInfo, ?>) tab(1).getAdapter()).getDataList().get(0).getState());
-        ((SmartRefreshLayout) fragment(0).getView().findViewById(R.id.refreshLayout)).autoLoadMore();
+        tab(0).scrollToPosition(9); // a pull-up at the end of the list loads page 2
+        idle();
+        pull(fragment(0).getView().findViewById(R.id.refreshLayout), -400);
         waitFor(() -> count(0) == 12);
         assertEquals("退款/售后", text(orders, R.id.rightText));
         click(orders, R.id.rightText);

@@ -1,7 +1,6 @@
 package com.calridex.yigong.store;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -38,7 +37,8 @@ public class OrdersTest extends AppTest {
         idle();
         pull(refresh, -400);
         waitFor(() -> count(0) == 12 && texts(refresh).contains("没有更多数据了"));
-        assertFalse(refresh.autoLoadMore());
+        pull(refresh, -400); // a pull-up at the end loads nothing more
+        assertTrue(texts(refresh).contains("没有更多数据了") && count(0) == 12);
         ((ViewPager) orders.findViewById(R.id.viewPager)).setCurrentItem(4);
         waitFor(() -> count(4) == 1);
         assertEquals("OutboundFailed", adapter(4).getDataList().get(0).getState());

@@ -26,7 +26,4 @@ public interface RefreshLayout {
 
     /** Starts a refresh as if pulled (listener called on the main thread); false when refresh is off or busy. */
     boolean autoRefresh();
-
-    /** Starts a load-more as if the list reached its end; false when load-more is off, busy or has no more data. */
-    boolean autoLoadMore();
 }
