@@ -18,9 +18,9 @@ import com.calridex.yigong.cart.activity.CartActivity;
 import com.calridex.yigong.cart.activity.OrderConfirmActivity;
 import com.calridex.yigong.common.provider.ICartPovider;
 import com.calridex.yigong.me.activity.AddressAddActivity;
+import com.calridex.yigong.me.activity.CouponUseActivity;
 import com.calridex.yigong.middleware.entity.product.ProductInfo;
 import com.calridex.yigong.middleware.event.AddAddressEvent;
-import com.calridex.yigong.middleware.event.SelectCouponEvent;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
@@ -130,7 +130,7 @@ public class CartTest extends AppTest {
         loggedIn();
         api("POST", "owner/delivery-address/delete", "id=a1");
         api("POST", "owner/delivery-address/delete", "id=a2");
-        add("br1", 3);
+        add("br3", 3);                                                        // 1280: both 满200减20 and 满1000减100 apply
         openCart(3);
         click(bar(R.id.allCheck));
         click(bar(R.id.cartSubmit));
@@ -159,8 +159,15 @@ public class CartTest extends AppTest {
         click(row(pick, 0));
         waitFor(() -> text(row(confirm, 0).findViewById(R.id.addressName)).equals("张三"));
 
-        EventBus.getDefault().post(new SelectCouponEvent("cp1"));             // what the coupon page posts
-        waitFor(() -> confirm.findViewById(R.id.couponLayout).isShown());
+        waitFor(() -> confirm.findViewById(R.id.couponLayout).isShown());    // the coupon taking off the most, at once
+        assertEquals("100", text(confirm, R.id.couponAmount));
+        assertEquals("1180", text(confirm, R.id.allPrice));
+        click(confirm, R.id.couponLayout);                                    // pick another one
+        CouponUseActivity use = next(CouponUseActivity.class);
+        assertEquals(2, rows(use));
+        click(row(use, 0));
+        waitFor(() -> text(confirm, R.id.couponAmount).equals("20"));
+        assertEquals("1260", text(confirm, R.id.allPrice));
         ((EditText) confirm.findViewById(R.id.message)).setText("上午送货");
         click(confirm, R.id.cartSubmit);
         Intent pay = started();
@@ -169,6 +176,7 @@ public class CartTest extends AppTest {
         assertEquals(first, order.getAsJsonObject("deliveryAddress").get("id").getAsString());
         assertEquals("上午送货", order.get("remark").getAsString());
         assertEquals(20, order.get("couponDeductAmount").getAsDouble(), 0.001);
+        assertEquals(1260, order.get("payableAmount").getAsDouble(), 0.001);
     }
 
     private static String address(String contact) {

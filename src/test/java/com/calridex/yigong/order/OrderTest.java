@@ -130,6 +130,13 @@ public class OrderTest extends AppTest {
         click(dialogView(R.id.btnConfirm));
         waitFor(() -> "已取消".equals(text(d, R.id.state)));
         assertEquals("Cancelled", state("o1"));
+
+        OrderDetailActivity paid = detail("o2");                              // paid from the balance: 620 back
+        double balance = Double.parseDouble(serverProfile().getBalance());
+        click(paid, R.id.btnCancel);
+        click(dialogView(R.id.btnConfirm));
+        waitFor(() -> "已取消".equals(text(paid, R.id.state)));
+        assertEquals(balance + 620, Double.parseDouble(serverProfile().getBalance()), 0.001);
     }
 
     @Test

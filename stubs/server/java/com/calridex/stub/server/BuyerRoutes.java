@@ -1,7 +1,8 @@
 /*
  * STAND-IN of the app's backend, which can't be had here (see StubServer): the buyer side.
  * Goods, machines, promotions, cart, checkout (coupon and promotion prices), orders, payment, after-sales.
- * No order becomes paid except by the balance payment, which checks the trade password and the balance.
+ * No order becomes paid except by the balance payment, which checks the trade password and the balance;
+ * cancelling a paid order (paid, outbound, outbound failed) gives a balance payment back to the balance.
  * Checkout with no address yet answers no address (the app prompts for one); a missing chosen address is 4005.
  * Khpay (bank-card quick pay): the binding page is a form served here that binds a card to the order's buyer;
  * cards, captcha and submit are real, the payment itself is refused (no payment service here).
@@ -153,7 +154,9 @@ final class BuyerRoutes {
         s.get("buyer/purchase-order/get", c -> orderDetail(c.db, ownOrder(c, c.p("id"))));
         s.post("buyer/purchase-order/cancel", c -> {
             JsonObject o = ownOrder(c, c.p("id"));
-            if (!"Waiting".equals(str(o, "state"))) throw new ApiError(1, "只有待付款的订单可以取消");
+            if (!Arrays.asList("Waiting", "Paid", "Outbound", "OutboundFailed").contains(str(o, "state")))
+                throw new ApiError(1, "订单当前状态不能取消");
+            if (!"Waiting".equals(str(o, "state")) && "Balance".equals(str(o, "payChannel"))) refund(c.db, o);
             cancel(c.db, o);
             return "订单已取消";
         });
@@ -686,7 +689,10 @@ final class BuyerRoutes {
 
     // ================================================================ checkout and orders
 
-    /** CartSettleResponse for a CartSettleRequest / OrderSubmitRequest; a coupon is deducted only when one is chosen. */
+    /**
+     * CartSettleResponse for a CartSettleRequest / OrderSubmitRequest. At checkout with no coupon named, the deductible
+     * one that takes off the most is applied (the screen shows its coupon row only then); a submit deducts only the one named.
+     */
     static JsonObject settle(Db db, JsonObject user, JsonObject r, boolean submitting) {
         JsonArray goods = r.has("goods") && r.get("goods").isJsonArray() ? r.getAsJsonArray("goods") : new JsonArray();
         if (goods.size() == 0) throw new ApiError(1, "请选择商品");
@@ -734,6 +740,9 @@ final class BuyerRoutes {
         if (!empty(asked)) {
             coupon = first(deductible, x -> asked.equals(str(x, "id")));
             if (coupon == null) throw new ApiError(1, "该优惠券不可用");
+        } else if (!submitting) {
+            for (JsonObject cp : filter(deductible, x -> true))
+                if (coupon == null || num(cp, "denomination", 0) > num(coupon, "denomination", 0)) coupon = cp;
         }
         double deduct = coupon == null ? 0 : Math.min(amount, num(coupon, "denomination", 0));
         JsonObject out = new JsonObject();
@@ -815,6 +824,20 @@ final class BuyerRoutes {
             JsonObject g = first(db.list("shopGoods"), x -> shopId.equals(str(x, "shopId")) && str(l, "goodsBranchId").equals(str(x, "branchId")));
             if (g != null) g.addProperty("stock", (int) num(g, "stock", 0) + (int) num(l, "qty", 0));
         }
+    }
+
+    /** A balance payment goes back to the buyer's balance. */
+    private static void refund(Db db, JsonObject o) {
+        JsonObject buyer = db.byId(db.users(), str(o, "buyerId"));
+        double paid = payable(o);
+        buyer.addProperty("balance", money(num(buyer, "balance", 0) + paid));
+        JsonObject line = new JsonObject();
+        line.addProperty("userId", str(buyer, "id"));
+        line.addProperty("amount", paid);
+        line.addProperty("createdDate", Db.now());
+        line.addProperty("remark", "取消订单" + str(o, "code") + "退款");
+        line.addProperty("fromType", "GoodsOrder");
+        db.list("balanceLines").add(line);
     }
 
     static void cancel(Db db, JsonObject o) {

@@ -198,7 +198,6 @@ public final class StubServer {
         String status = "?";
         try {
             String path = ex.getRequestURI().getPath();
-            if (path.startsWith("/stub/")) { control(ex, path); return; }
             if (!path.startsWith("/api/")) { send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8)); return; }
             String rel = path.substring(5);
             if (rel.startsWith("files/")) { file(ex, rel.substring(6)); return; }
@@ -246,23 +245,6 @@ public final class StubServer {
             if (Boolean.getBoolean("stub.server.log"))
                 System.out.println("[stub-server] " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + status);
         }
-    }
-
-    /** /stub/captcha?phone=, /stub/token?account=, /stub/reset: for tests in another class loader. */
-    private void control(HttpExchange ex, String path) throws IOException {
-        Map<String, String> q = new HashMap<>();
-        decodeForm(ex.getRequestURI().getRawQuery(), q);
-        String answer;
-        synchronized (this) {
-            switch (path) {
-                case "/stub/captcha": answer = captchas.get(q.get("phone")); break;
-                case "/stub/token": answer = tokenFor(q.get("account")); break;
-                case "/stub/reset": reset(); answer = "ok"; break;
-                default: answer = null;
-            }
-        }
-        send(ex, answer == null ? 404 : 200, "text/plain; charset=utf-8",
-                (answer == null ? "" : answer).getBytes(StandardCharsets.UTF_8));
     }
 
     private void download(HttpExchange ex) throws IOException {
