@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.GridView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -15,7 +16,9 @@ import com.calridex.testing.AppTest;
 import com.calridex.yigong.common.event.LoginCloseEvent;
 import com.calridex.yigong.common.provider.IProductTypePovider;
 import com.calridex.yigong.common.util.SPUtils;
+import com.calridex.yigong.common.view.smarttablayout.SmartTabLayout;
 import com.calridex.yigong.middleware.entity.product.ProductInfo;
+import com.calridex.yigong.product.activity.ActivityListActivity;
 import com.calridex.yigong.product.activity.ActivitySearchActivity;
 import com.calridex.yigong.product.activity.MacDetailActivity;
 import com.calridex.yigong.product.activity.MacListActivity;
@@ -25,7 +28,6 @@ import com.calridex.yigong.product.activity.ProductSearchActivity;
 import com.calridex.yigong.product.activity.ProductSearchResultListActivity;
 import com.calridex.yigong.product.activity.ProductTypeFirstActivity;
 import com.calridex.yigong.product.activity.ProductTypeSecondActivity;
-import com.calridex.yigong.product.adapter.ActivityListTabAdapter;
 import com.google.android.material.tabs.TabLayout;
 
 import org.greenrobot.eventbus.EventBus;
@@ -170,22 +172,18 @@ public class ProductJobsTest extends AppTest {
         waitCount(parts.findViewById(R.id.recyclerView), 1);
     }
 
-    /** Job 6: promotion tabs (special offer, gifts) and the promotion search. */
+    /** Job 6: the promotions screen from its route: tabs (special offer, gifts), then the promotion search. */
     @Test
     public void promotions() {
-        Host host = open(Host.class, null);
-        ViewPager pager = new ViewPager(host);
-        pager.setId(View.generateViewId());
-        host.setContentView(pager);
-        ActivityListTabAdapter tabs = new ActivityListTabAdapter(host.getSupportFragmentManager(), host, false);
-        pager.setAdapter(tabs);
-        idle();
+        ActivityListActivity promotions = route(path("/product/activity/list/activity"), ActivityListActivity.class);
+        ViewPager pager = promotions.findViewById(R.id.viewPager);
+        FragmentPagerAdapter tabs = (FragmentPagerAdapter) pager.getAdapter();
         waitCount(list(tabs.getItem(0).getView(), R.id.recyclerView), 1);
-        pager.setCurrentItem(2);
-        idle();
+        click(((SmartTabLayout) promotions.findViewById(R.id.tabLayout)).getTabAt(2)); // 买赠
+        assertEquals(2, pager.getCurrentItem());
         waitCount(list(tabs.getItem(2).getView(), R.id.recyclerView), 1);
 
-        host.startActivity(new Intent(host, ActivitySearchActivity.class));
+        click(promotions, R.id.rightText);
         ActivitySearchActivity search = next(ActivitySearchActivity.class);
         type(search, R.id.searchKeyword, "滤");
         click(search, R.id.btnSearch);
