@@ -10,17 +10,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.calridex.testing.AppTest;
 import com.calridex.yigong.common.view.smarttablayout.SmartTabLayout;
 import com.calridex.yigong.me.activity.CouponListActivity;
-import com.calridex.yigong.me.activity.CouponUseActivity;
-import com.calridex.yigong.middleware.entity.me.CouponInfo;
-import com.calridex.yigong.middleware.event.SelectCouponEvent;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 
-import java.util.ArrayList;
-
-/** Jobs 5 and 6: the coupon wallet with its three tabs; picking a coupon at checkout. */
+/** Job 5: the coupon wallet with its three tabs (job 6, picking a coupon at checkout, is in CartTest). */
 public class CouponTest extends AppTest {
 
     @Test
@@ -38,42 +31,5 @@ public class CouponTest extends AppTest {
         click(tabs.getTabAt(0));
         click(unused.findViewById(R.id.btnUse));
         assertTrue(started().getComponent().getClassName().contains(".product.activity."));
-    }
-
-    public static class Picked {
-        String id;
-
-        @Subscribe
-        public void on(SelectCouponEvent e) {
-            id = e.getId();
-        }
-    }
-
-    @Test
-    public void pickAtCheckout() {
-        loggedIn();
-        ArrayList<CouponInfo> offered = new ArrayList<>();
-        for (String id : new String[]{"c1", "c2"}) {
-            CouponInfo c = new CouponInfo();
-            c.setId(id);
-            c.setName("满100减10");
-            c.setDenomination(10);
-            c.setMinConsumptionAmount(100);
-            c.setEffectFromDate("2025-01-01 00:00:00");
-            c.setEffectToDate("2030-12-31 23:59:59");
-            offered.add(c);
-        }
-        Picked picked = new Picked();
-        EventBus.getDefault().register(picked);
-        try {
-            CouponUseActivity use = route(path("/coupon/use/activity").withSerializable("data", offered),
-                    CouponUseActivity.class);
-            assertEquals(2, rows(use));
-            click(row(use, 1));
-            assertEquals("c2", picked.id);
-            assertTrue(use.isFinishing());
-        } finally {
-            EventBus.getDefault().unregister(picked);
-        }
     }
 }
