@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Environment;
+import android.provider.OpenableColumns;
 
 import com.calridex.testing.AppTest;
+import com.calridex.yigong.common.util.EnvironmentUtil;
 import com.calridex.yigong.store.activity.LaunchActivity;
 import com.calridex.yigong.store.activity.LoginActivity;
 import com.calridex.yigong.store.activity.StoreActivity;
@@ -18,6 +22,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
 import java.util.Arrays;
 
 /** Job 1: the start — version check, the update offered (dialog, download, install), "cancel" going on. */
@@ -32,6 +37,16 @@ public class StartTest extends AppTest {
         Intent install = started();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
+        Uri apk = install.getData(); // a file:// URI would throw FileUriExposedException on the device
+        assertEquals("content", apk.getScheme());
+        assertEquals("com.calridex.store.fileprovider", apk.getAuthority());
+        File downloaded = new File(EnvironmentUtil.Storage.getDownloadPath(), "store_android_1.1.0.apk");
+        assertTrue(downloaded.length() > 0);
+        try (Cursor file = app.getContentResolver().query(apk, null, null, null, null)) {
+            assertTrue(file.moveToFirst());
+            assertEquals(downloaded.getName(), file.getString(file.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+            assertEquals(downloaded.length(), file.getLong(file.getColumnIndex(OpenableColumns.SIZE)));
+        }
     }
 
     @Test
