@@ -2,7 +2,9 @@ package com.calridex.yigong.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -14,9 +16,11 @@ import com.calridex.yigong.account.activity.PrivateAgreementActivity;
 import com.calridex.yigong.common.util.SPUtils;
 import com.calridex.yigong.middleware.RetrofitManager;
 import com.calridex.yigong.store.activity.LoginActivity;
+import com.calridex.yigong.store.activity.StoreActivity;
 import com.calridex.yigong.store.activity.StoreManageActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.net.ServerSocket;
@@ -50,16 +54,23 @@ public class BaseScreensTest extends AppTest {
         assertFalse(isShown(screen.findViewById(R.id.view_net_error)));
     }
 
-    /** The server refuses the stored login (403): every screen closes but those readable logged out. */
+    /**
+     * The server refuses the stored login (403): every screen closes but those readable logged out; the dashboard,
+     * each of whose requests is refused, gives way to one login screen.
+     */
     @Test
     public void expiredLoginClosesScreens() {
-        Backend.loginAs(Backend.STORE_ACCOUNT);
+        loggedIn();
         SPUtils.put(app, "auth", "expired.login.token");
         PrivateAgreementActivity agreement = open(PrivateAgreementActivity.class, agreementIntent());
         StoreManageActivity manage = open(StoreManageActivity.class, null);
-        waitFor(manage::isFinishing);
+        StoreActivity dashboard = open(StoreActivity.class, null);
+        waitFor(() -> ShadowToast.shownToastCount() == 3); // the refusals: the manage screen's one, the dashboard's two
+        assertTrue(manage.isFinishing() && dashboard.isFinishing());
         assertFalse(agreement.isFinishing());
         assertEquals("", SPUtils.getAuth(app));
+        assertEquals(LoginActivity.class.getName(), startedClass());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     private Intent agreementIntent() {

@@ -343,6 +343,7 @@ public class StoreActivity extends BaseMvpActivity<StoreMainModel, StoreMainCont
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LoginCloseEvent event) {
         // A close-login event replaces this screen with the login screen.
+        if (isFinishing()) return;
         Intent user = new Intent(getContext(), LoginActivity.class);
         startActivity(user);
         this.finish();
