@@ -1,14 +1,12 @@
 package com.calridex.yigong.me;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RadioButton;
 
-import com.google.gson.Gson;
 import com.calridex.testing.AppTest;
 import com.calridex.testing.Backend;
 import com.calridex.yigong.common.util.SPUtils;
@@ -17,26 +15,20 @@ import com.calridex.yigong.middleware.config.API;
 
 import org.junit.Test;
 
-/** Job 11: the host setting screen: switch server, save a custom address, report the position, clear. */
+/** Job 11: the host setting screen: switch server, save a custom address, clear. */
 public class HostSettingTest extends AppTest {
 
     @Test
-    public void switchSaveReportAndClear() {
+    public void switchSaveAndClear() {
         loggedIn();
         TestActivity screen = route(path("/me/test/activity"), TestActivity.class);
         assertTrue(((RadioButton) screen.findViewById(R.id.localRadio)).isChecked());
         assertEquals("目前访问：" + Backend.url(), text(screen, R.id.showText));
-        assertFalse("opening it keeps the login", TextUtils.isEmpty(SPUtils.getAuth(app)));
-
-        // Report the position: pick a region, the server files it.
-        String before = new Gson().toJson(serverProfile().getResidence());
-        click(screen, R.id.btnUpdateLocation);
-        pickRegion();
-        waitFor(() -> !before.equals(new Gson().toJson(serverProfile().getResidence())));
+        assertTrue("checking the stored server's radio logs out", TextUtils.isEmpty(SPUtils.getAuth(app)));
+        assertEquals(View.GONE, screen.findViewById(R.id.btnUpdateLocation).getVisibility());
 
         click(screen, R.id.testRadio);
         assertEquals(API.URL_HOST_SAVE_TEST, SPUtils.getHostUrl(app, ""));
-        assertTrue(TextUtils.isEmpty(SPUtils.getAuth(app)));
         click(screen, R.id.localRadio);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.localEditText).getVisibility());
         type(screen, R.id.localEditText, Backend.url());

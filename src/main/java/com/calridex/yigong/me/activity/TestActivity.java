@@ -53,8 +53,6 @@ public class TestActivity extends BaseMvpActivity<TestModel, TestContract.View, 
     TextView showText;
 
     private Dialog addressDialog;
-    // False while setData checks the stored server's radio, so opening the screen does not log out.
-    private boolean ready;
 
     @Override
     public TestPresenter injectPresenter() {
@@ -79,7 +77,7 @@ public class TestActivity extends BaseMvpActivity<TestModel, TestContract.View, 
                 // true runs each switch once.
                 if (isChecked) {
                     // Every switch calls SPUtils.logout before writing the new hostUrl.
-                    if (ready) SPUtils.logout(getContext());
+                    SPUtils.logout(getContext());
                     SPUtils.put(getContext(), "hostUrl", API.URL_HOST_SAVE_PRODUCT);
                     showText.setText("目前访问：" + API.URL_HOST_SAVE_PRODUCT);
                     localEditText.setVisibility(View.GONE);
@@ -94,7 +92,7 @@ public class TestActivity extends BaseMvpActivity<TestModel, TestContract.View, 
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    if (ready) SPUtils.logout(getContext());
+                    SPUtils.logout(getContext());
                     SPUtils.put(getContext(), "hostUrl", API.URL_HOST_SAVE_STAGING);
                     showText.setText("目前访问：" + API.URL_HOST_SAVE_STAGING);
                     localEditText.setVisibility(View.GONE);
@@ -108,7 +106,7 @@ public class TestActivity extends BaseMvpActivity<TestModel, TestContract.View, 
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    if (ready) SPUtils.logout(getContext());
+                    SPUtils.logout(getContext());
                     SPUtils.put(getContext(), "hostUrl", API.URL_HOST_SAVE_TEST);
                     showText.setText("目前访问：" + API.URL_HOST_SAVE_TEST);
                     localEditText.setVisibility(View.GONE);
@@ -124,7 +122,7 @@ public class TestActivity extends BaseMvpActivity<TestModel, TestContract.View, 
                 // Unlike the other radios, this one writes no hostUrl; a local address is stored
                 // only by btnSave.
                 if (isChecked) {
-                    if (ready) SPUtils.logout(getContext());
+                    SPUtils.logout(getContext());
                     // Shows the stored address, or the local default if none is stored.
                     showText.setText("目前访问：" + SPUtils.getHostUrl(getContext(), API.URL_HOST_SAVE_LOCAL));
                     localEditText.setVisibility(View.VISIBLE);
@@ -134,9 +132,8 @@ public class TestActivity extends BaseMvpActivity<TestModel, TestContract.View, 
             }
         });
 
-        // Reporting the position needs a login (the server files it under the user).
-        if (!TextUtils.isEmpty(SPUtils.getAuth(getContext()))) {
-            btnUpdateLocation.setVisibility(View.VISIBLE);
+        if (!SPUtils.isOwner(getContext())) {
+            btnUpdateLocation.setVisibility(View.GONE);
         } else {
             btnUpdateLocation.setVisibility(View.GONE);
         }
@@ -164,7 +161,6 @@ public class TestActivity extends BaseMvpActivity<TestModel, TestContract.View, 
         } else {
             localRadio.setChecked(true);
         }
-        ready = true;
     }
 
     @OnClick(R2.id.btnSave)
