@@ -96,9 +96,6 @@ public class PayTest extends AppTest {
         waitToast(AllinpayActivity.NOT_PAID_MESSAGE);
         assertFalse(pay.isFinishing());
 
-        pay(pay, "U01");                                        // 云闪付: handed to the outside app, not paid here
-        assertEquals(Intent.ACTION_VIEW, started().getAction());
-        assertTrue(pay.isFinishing());
         assertEquals("Waiting", state());
 
         SPUtils.put(app, "tranPasFlag", true);

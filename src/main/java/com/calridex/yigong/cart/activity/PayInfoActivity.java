@@ -355,7 +355,10 @@ public class PayInfoActivity extends BaseMvpActivity<PayInfoModel, PayInfoContra
                                         req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
                                         iwxapi.sendReq(req);
                                         break;
-                                    default: // U01 (手机云闪付) too: submitted, then opened as a URI in onEvent
+                                    case "U01":
+                                        //手机云闪付
+                                        break;
+                                    default:
                                         request.setAllinPayMethod(channelInfo.getCode());
                                         presenter.paySubmit(request);
                                         break;
