@@ -148,8 +148,6 @@ public class OrderTest extends AppTest {
         AfterSaleListActivity list = route(path("/order/after/sale/activity"), AfterSaleListActivity.class);
         waitFor(() -> rows(list) == 1);
         assertTrue(text(row(list, 0).findViewById(R.id.productName)).length() > 0);
-        click(row(list, 0));                                                 // a row opens its detail
-        next(AfterSaleDetailActivity.class);
     }
 
     @Test

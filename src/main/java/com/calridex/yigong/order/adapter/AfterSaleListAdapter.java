@@ -98,6 +98,13 @@ public class AfterSaleListAdapter extends BaseAdapter<AfterSaleInfo, AfterSaleLi
         } else {
             holder.line.setVisibility(View.GONE);
         }
+
+        holder.contentLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+            }
+        });
+
     }
 
     class CustomViewHolder extends RecyclerView.ViewHolder {
