@@ -87,14 +87,14 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ItemViewHolder itemHolder = (ItemViewHolder) holder;
             itemHolder.msgDate.setText(info.getCreatedDate() == null ? "" : info.getCreatedDate());
             itemHolder.msgTypeName.setText(MessageType.getName(info.getType()));
-            switch (String.valueOf(info.getType())){
-                case "System":
+            switch (MessageType.valueOf(info.getType())){
+                case System:
                     itemHolder.msgTypeIcon.setImageResource(R.mipmap.message_system);
                     break;
-                case "Sale":
+                case Sale:
                     itemHolder.msgTypeIcon.setImageResource(R.mipmap.message_store);
                     break;
-                case "Transaction":
+                case Transaction:
                     itemHolder.msgTypeIcon.setImageResource(R.mipmap.message_business);
                     break;
                 default:
