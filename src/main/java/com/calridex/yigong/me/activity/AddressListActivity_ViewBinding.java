@@ -48,9 +48,9 @@ public class AddressListActivity_ViewBinding implements Unbinder {
         target.gotoAdd(p0);
       }
     });
-    // emptyGotoAdd gets no field of its own. Its click calls the same gotoAdd method as the gotoAdd
+    // gotoAddSub gets no field of its own. Its click calls the same gotoAdd method as the gotoAdd
     // view.
-    view = Utils.findRequiredView(source, R.id.emptyGotoAdd, "method 'gotoAdd'");
+    view = Utils.findRequiredView(source, R.id.gotoAddSub, "method 'gotoAdd'");
     view7f0b007a = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
