@@ -177,13 +177,6 @@ public class MeAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
-    /**
-     * Forgets the loaded avatar address, so the next bind loads the avatar again (after an upload).
-     */
-    public void reloadPic() {
-        picUrl = null;
-    }
-
     @Override
     public int getItemCount() {
         // Always exactly two rows, whatever the login state.

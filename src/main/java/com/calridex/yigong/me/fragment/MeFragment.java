@@ -200,7 +200,6 @@ public class MeFragment extends BaseMvpFragment<MeInfoModel, MeInfoContract.View
     @Override
     public void updateHeadPicSuccess() {
         // The profile is fetched again so the new avatar appears.
-        adapter.reloadPic();
         presenter.getUserInfo();
     }
 
