@@ -2,7 +2,7 @@ package com.calridex.yigong.common.event;
 
 /**
  * Asks the screen showing an order to start map navigation to a destination (address text and
- * city code); type is the order state, -1 from the order detail.
+ * city name); type is the order state, -1 from the order detail.
  */
 public class NavEvent {
 

@@ -135,7 +135,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailModel, Order
      */
     private CountDownTimer timer;
 
-    private boolean firstFlag = true;
+    private boolean firstFlag;
 
     private int platform;
 
@@ -490,9 +490,9 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailModel, Order
         if (response == null || response.getSeller() == null || response.getSeller().getAddress() == null || TextUtils.isEmpty(response.getSeller().getAddress().getLocation())) {
             ToastUtil.showToast("暂无卖家信息，无法导航");
         } else {
-            // Type -1 is the value event() below treats as a destination search. The city code
+            // Type -1 is the value event() below treats as a destination search. The city name
             // goes along to narrow that search.
-            EventBus.getDefault().post(new NavEvent(response.getSeller().getAddress().getLocation(), response.getSeller().getAddress().getCityId(), -1));
+            EventBus.getDefault().post(new NavEvent(response.getSeller().getAddress().getLocation(), response.getSeller().getAddress().getCityName(), -1));
         }
     }
 

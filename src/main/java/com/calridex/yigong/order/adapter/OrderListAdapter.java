@@ -216,9 +216,9 @@ public class OrderListAdapter extends BaseAdapter<OrderInfo, OrderListAdapter.Cu
         @OnClick(R.id.btnNav)
         public void btnNav(View view){
             OrderInfo orderInfo= (OrderInfo) view.getTag();
-            // Only the location must be non-empty. The city code (cityId) is passed even if null.
+            // Only the location must be non-empty. The city name is passed even if null.
             if (orderInfo!=null && orderInfo.getSeller()!=null && orderInfo.getSeller().getAddress()!=null && !TextUtils.isEmpty(orderInfo.getSeller().getAddress().getLocation())){
-                EventBus.getDefault().post(new NavEvent(orderInfo.getSeller().getAddress().getLocation(),orderInfo.getSeller().getAddress().getCityId(),state)); //地图导航
+                EventBus.getDefault().post(new NavEvent(orderInfo.getSeller().getAddress().getLocation(),orderInfo.getSeller().getAddress().getCityName(),state)); //地图导航
             }else{
                 ToastUtil.showToast("暂无卖家信息，无法导航");
             }
