@@ -152,12 +152,6 @@ public class CartTest extends AppTest {
         String second = address("李四");
         EventBus.getDefault().post(new AddAddressEvent(second));             // what the add page posts on save
         waitFor(() -> text(row(confirm, 0).findViewById(R.id.addressName)).equals("李四"));
-        click(row(confirm, 0));                                               // choose one in the list
-        Activity pick = next(com.calridex.yigong.me.activity.AddressListActivity.class);
-        waitFor(() -> rows(pick) == 2);
-        assertEquals("张三", text(row(pick, 0).findViewById(R.id.receiName)));
-        click(row(pick, 0));
-        waitFor(() -> text(row(confirm, 0).findViewById(R.id.addressName)).equals("张三"));
 
         waitFor(() -> confirm.findViewById(R.id.couponLayout).isShown());    // the coupon taking off the most, at once
         assertEquals("100", text(confirm, R.id.couponAmount));
@@ -168,6 +162,13 @@ public class CartTest extends AppTest {
         click(row(use, 0));
         waitFor(() -> text(confirm, R.id.couponAmount).equals("20"));
         assertEquals("1260", text(confirm, R.id.allPrice));
+
+        click(row(confirm, 0));                                               // then choose an address in the list
+        Activity pick = next(com.calridex.yigong.me.activity.AddressListActivity.class);
+        waitFor(() -> rows(pick) == 2);
+        assertEquals("张三", text(row(pick, 0).findViewById(R.id.receiName)));
+        click(row(pick, 0));
+        waitFor(() -> text(row(confirm, 0).findViewById(R.id.addressName)).equals("张三"));
         ((EditText) confirm.findViewById(R.id.message)).setText("上午送货");
         click(confirm, R.id.cartSubmit);
         Intent pay = started();

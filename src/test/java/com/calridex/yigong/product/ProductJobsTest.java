@@ -63,14 +63,15 @@ public class ProductJobsTest extends AppTest {
         loggedIn();
         ProductListActivity parts = route(path("/product/activity").withInt("platform", 2), ProductListActivity.class);
         RecyclerView rows = list(parts.getWindow().getDecorView(), R.id.recyclerView);
+        RecyclerView groups = parts.findViewById(R.id.recyclerViewPart);
         waitCount(rows, 6);
         waitText(parts, R.id.cartNum, "2");
         pick(parts.findViewById(R.id.gridView), 2); // 装载机
         waitCount(rows, 1);
+        waitFor(() -> groups.getAdapter().getItemCount() == 1); // its part brands came too (a separate answer)
         pick(parts.findViewById(R.id.gridView), 0); // 全部
         waitCount(rows, 6);
         click(parts, R.id.filterFlagLayout);
-        RecyclerView groups = parts.findViewById(R.id.recyclerViewPart);
         waitFor(() -> groups.getAdapter().getItemCount() == 3);
         click(row(nested(groups, 2), 0)); // 派克
         click(parts, R.id.btnConfirmPart);
