@@ -175,11 +175,6 @@ final class UserRoutes {
             c.db.revoked.add(c.token);
             return "已退出";
         });
-        s.post("user/update-geo-position", c -> {
-            JsonObject u = c.user(), r = c.json();
-            u.add("residence", residence(c.db, r, str(r, "location")));
-            return "已更新";
-        });
 
         // ------------------------------------------------------------ profile, referral, collecting account
         s.get("artificer/profile", c -> profile(c.db, c.user()));
