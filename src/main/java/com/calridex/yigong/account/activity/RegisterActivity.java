@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.calridex.yigong.account.R;
+import com.calridex.yigong.account.R2;
 import com.calridex.yigong.account.event.RegisterFinishEvent;
 import com.calridex.yigong.account.mvp.contract.RegisterContract;
 import com.calridex.yigong.account.mvp.model.RegisterModel;
@@ -39,17 +40,17 @@ public class RegisterActivity extends BaseMvpActivity<RegisterModel, RegisterCon
      */
     private int role = 2;
 
-    @BindView(R.id.phone)
+    @BindView(R2.id.phone)
     ClearEditText phone;
-    @BindView(R.id.verCode)
+    @BindView(R2.id.verCode)
     ClearEditText verCode;
-    @BindView(R.id.btnVerCode)
+    @BindView(R2.id.btnVerCode)
     TextView btnVerCode;
-    @BindView(R.id.password)
+    @BindView(R2.id.password)
     ClearEditText password;
-    @BindView(R.id.btnPwShow)
+    @BindView(R2.id.btnPwShow)
     CheckBox btnPwShow;
-    @BindView(R.id.title)
+    @BindView(R2.id.title)
     TextView title;
 
     @Override
@@ -97,7 +98,7 @@ public class RegisterActivity extends BaseMvpActivity<RegisterModel, RegisterCon
         }
     }
 
-    @OnClick(R.id.btnRegister)
+    @OnClick(R2.id.btnRegister)
     public void btnRegister(View view){
 
         String phoneNum = phone.getText().toString();
@@ -127,7 +128,7 @@ public class RegisterActivity extends BaseMvpActivity<RegisterModel, RegisterCon
 
     }
 
-    @OnClick(R.id.btnPwShow)
+    @OnClick(R2.id.btnPwShow)
     public void btnPwShow(View view){
         // 129 (0x81): hidden password text, 144 (0x90): visible password text
         if (password.getInputType() == 129){
@@ -145,7 +146,7 @@ public class RegisterActivity extends BaseMvpActivity<RegisterModel, RegisterCon
         }
     }
 
-    @OnClick(R.id.btnVerCode)
+    @OnClick(R2.id.btnVerCode)
     public void btnVerCode(View view){
         // Sending a captcha needs only a valid phone. Code and password are not checked here.
         if (!InputVerify.verifyPhone(phone.getText().toString())){
@@ -158,7 +159,7 @@ public class RegisterActivity extends BaseMvpActivity<RegisterModel, RegisterCon
 
     }
 
-    @OnClick(R.id.tips2)
+    @OnClick(R2.id.tips2)
     public void tips2(View view){
 
         Intent permissionIntent = new Intent(getContext(),PrivateAgreementActivity.class);
