@@ -82,8 +82,8 @@ public class ThirdRegisterActivity extends BaseMvpActivity<RegisterModel, Regist
         public void initData() {
                 setTitle("");
                 setLoginFlag(false);
-                // Null if the caller passed no "data" extra. btnRegister checks for this before
-                // reading it.
+                // Null if the caller passed no "data" extra. btnRegister and btnVerCode check for
+                // this before reading it.
                 wxBindRequest = (WxBindRequest) this.getIntent().getSerializableExtra("data");
                 // Role 2 is used when no role extra is given. It is passed to both the captcha
                 // call and the register call.
@@ -159,6 +159,10 @@ public class ThirdRegisterActivity extends BaseMvpActivity<RegisterModel, Regist
 
         @OnClick({R2.id.btnVerCode})
         public void btnVerCode(View view) {
+                if(wxBindRequest == null || TextUtils.isEmpty(wxBindRequest.getCellphone())){
+                        ToastUtil.showToast("数据异常");
+                        return;
+                }
                 SendCaptchaRequest request = new SendCaptchaRequest();
                 request.setCellphone(wxBindRequest.getCellphone());
                 presenter.sendCaptcha(request,role);
