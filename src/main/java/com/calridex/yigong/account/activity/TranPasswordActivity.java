@@ -1,6 +1,7 @@
 package com.calridex.yigong.account.activity;
 
 import android.os.CountDownTimer;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
@@ -115,10 +116,10 @@ public class TranPasswordActivity extends BaseMvpActivity<UpdateTranPasswordMode
 
         @OnClick({R2.id.btnPwShow})
         public void btnPwShow(View view){
-                // 129 is the masked text-password type and 0x90 the visible one. The cursor is
-                // moved back to the end after each switch.
+                // 129 is the masked text-password type; the visible variation is used with the text
+                // class. The cursor is moved back to the end after each switch.
                 if(password.getInputType() == 129){
-                        password.setInputType(0x90);
+                        password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                         password.setSelection(password.getText().length());
                         btnPwShow.setChecked(true);
                 }else{
