@@ -366,9 +366,9 @@ public class CartActivity extends BaseRefreshActivity<CartListModel, CartListCon
             List<CartSettleGoods> goods = new ArrayList<>();
             for (CartInfo info : response.getItems()) {
                 CartSettleGoods temp = new CartSettleGoods();
-                // Any checked item goes into the request, and the quantity is the one currently
-                // held in the cart.
-                if (info.isCheckFlag()) {
+                // Any checked, available item goes into the request, and the quantity is the one
+                // currently held in the cart.
+                if (info.isCheckFlag() && info.isAvailable()) {
                     temp.setGoodsType(info.getGoodsType());
                     temp.setGoodsBranchId(info.getGoodsBranchId());
                     temp.setQty(info.getQty());
@@ -603,12 +603,13 @@ public class CartActivity extends BaseRefreshActivity<CartListModel, CartListCon
         });
 
         //允许弹出软键盘
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         // The keyboard is requested 300 ms after the dialog is shown. The TimerTask runs on the
         // timer's own thread, so the view call is posted back to the UI thread.
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
