@@ -105,7 +105,7 @@ public class KhpayBankAddActivity extends BaseMvpActivity<KhpayBankAddModel, Khp
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 webView.loadUrl(url);
-                return false;
+                return true;
             }
 
             @Override
@@ -163,5 +163,14 @@ public class KhpayBankAddActivity extends BaseMvpActivity<KhpayBankAddModel, Khp
     public void onFail() {
         ToastUtil.showToast("支付失败");
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (webView != null) {
+            contentLayout.removeView(webView);
+            webView.destroy();
+        }
+        super.onDestroy();
     }
 }
