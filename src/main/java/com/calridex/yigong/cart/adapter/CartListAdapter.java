@@ -286,10 +286,10 @@ public class CartListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             viewHolder.contentLayout.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    // Sends the list index. Returning false reports the long press as not
+                    // Sends the list index. Returning true reports the long press as
                     // consumed.
                     EventBus.getDefault().post(new DeleteEvent(position - 1, mainFlag));
-                    return false;
+                    return true;
                 }
             });
 
