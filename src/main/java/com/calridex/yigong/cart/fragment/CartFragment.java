@@ -55,8 +55,6 @@ import com.calridex.yigong.middleware.request.cart.CartSettleRequest;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -574,17 +572,13 @@ public class CartFragment extends BaseRefreshFragment<CartListModel, CartListCon
                 }
             }
         });
-        // Waits 300 ms after show() before asking for the keyboard. TimerTask runs off the UI
-        // thread, so the call is posted back to it.
-        new Timer().schedule(new TimerTask() {
+        // Waits 300 ms after show() before asking for the keyboard. The call is posted on the
+        // input view, so it runs on the UI thread.
+        numInput.postDelayed(new Runnable() {
             @Override
             public void run() {
-                getActivity().runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        SoftInputUtil.showSoftInputFromWindow(getActivity(),numInput);
-                    }
-                });
+                if(getActivity() != null)
+                    SoftInputUtil.showSoftInputFromWindow(getActivity(),numInput);
             }
         },300);
     }
