@@ -100,6 +100,9 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         viewStubTransLoading = rootView.findViewById(R.id.view_stub_trans_loading);
         viewStubNodata = rootView.findViewById(R.id.view_stub_nodata);
         viewStubError = rootView.findViewById(R.id.view_stub_error);
+        mLoadingInitView = null;
+        mNetErrorView = null;
+        mNoDataView = null;
         // Read once, when the view is built. setEnableToolbar must be called before onCreateView
         // to have any effect.
         if (enableToolbar()){
@@ -175,6 +178,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
 
     @Override
     public void onDestroy() {
+        dismissProgressDialog();
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
