@@ -30,7 +30,7 @@ public class DataUtil {
         // earlier one. For example, "a=1&b&c=" gives {a=1, b="", c=""}.
         String[] arrSplit = strUrl.split("[&]");
         for (String strSplit : arrSplit) {
-            String[] arrSplitEqual = strSplit.split("[=]");
+            String[] arrSplitEqual = strSplit.split("[=]", 2);
 
             if (arrSplitEqual.length > 1) {
                 mapRequest.put(arrSplitEqual[0], arrSplitEqual[1]);
@@ -68,7 +68,7 @@ public class DataUtil {
     public static String deleteUTF8Bom(String str) {
         byte[] sByte = {(byte) 0xef, (byte) 0xbb, (byte) 0xbf};
         byte[] bbyte = str.getBytes();
-        if (bbyte[0] == sByte[0] && bbyte[1] == sByte[1] && bbyte[2] == sByte[2]) {
+        if (bbyte.length >= 3 && bbyte[0] == sByte[0] && bbyte[1] == sByte[1] && bbyte[2] == sByte[2]) {
             byte[] tempBbyte = new byte[bbyte.length - 3];
             System.arraycopy(bbyte, 3, tempBbyte, 0, bbyte.length - 3);
             return new String(tempBbyte);
