@@ -203,7 +203,7 @@ public class DateUtil {
 		long time1 = cal.getTimeInMillis();
 		cal.setTime(bdate);
 		long time2 = cal.getTimeInMillis();
-		long between_days = (time2 - time1) / (1000 * 3600 * 24);
+		long between_days = Math.round((time2 - time1) / (1000.0 * 3600 * 24));
 
 		// parseInt throws NumberFormatException if the day count falls outside the int range.
 		return Integer.parseInt(String.valueOf(between_days));
@@ -262,10 +262,10 @@ public class DateUtil {
 		int taksecond = 0;
 		int takhours = 0;
 		int min = s % 3600;
-		if (s > 3600) {
+		if (s >= 3600) {
 			takhours = s / 3600;
 			if (min != 0) {
-				if (min > 60) {
+				if (min >= 60) {
 					takminuts = min / 60;
 					if (min % 60 != 0) {
 						taksecond = min % 60;
@@ -301,10 +301,10 @@ public class DateUtil {
 		int takhours = 0;
 		int takday = 0;
 		int min = s % 3600;
-		if (s > 3600) {
+		if (s >= 3600) {
 			takhours = s / 3600;
 			if (min != 0) {
-				if (min > 60) {
+				if (min >= 60) {
 					takminuts = min / 60;
 					if (min % 60 != 0) {
 						taksecond = min % 60;
@@ -370,10 +370,10 @@ public class DateUtil {
 		int takhours = 0;
 		int takday = 0;
 		int min = s % 3600;
-		if (s > 3600) {
+		if (s >= 3600) {
 			takhours = s / 3600;
 			if (min != 0) {
-				if (min > 60) {
+				if (min >= 60) {
 					takminuts = min / 60;
 					if (min % 60 != 0) {
 						taksecond = min % 60;
