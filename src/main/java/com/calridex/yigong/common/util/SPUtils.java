@@ -56,6 +56,8 @@ public class SPUtils {
                 return sp.getLong(key, (Long) defaultValue);
             } else if (defaultValue instanceof Float) {
                 return sp.getFloat(key, (Float) defaultValue);
+            } else if (defaultValue instanceof String) {
+                return sp.getString(key, (String) defaultValue);
             }
             Object value = sp.getAll().get(key);
             return value == null ? defaultValue : value;
