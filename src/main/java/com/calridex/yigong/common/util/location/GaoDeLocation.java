@@ -65,6 +65,10 @@ public class GaoDeLocation implements LocationInterface{
                         @Override
                         public void onRegeocodeSearched(RegeocodeResult result, int code) {
                             KLog.e( "code-------------------->" + code);
+                            // destroyLocation has already run; the result is no longer wanted.
+                            if (timer == null) {
+                                return;
+                            }
                             // 1000 is the search API's success code; any other code counts as
                             // failure.
                             if (code == 1000) {
