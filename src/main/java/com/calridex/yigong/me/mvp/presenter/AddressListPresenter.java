@@ -89,7 +89,7 @@ public class AddressListPresenter extends BaseRefreshPresenter<AddressListModel,
             return;
         }
         // Needs refreshData to have created request first. The page is advanced before the call
-        // and stays advanced if the call fails.
+        // and is stepped back if the call fails.
         request.setPage(request.getPage() + 1);
         mModel.getAddressList(request).subscribe(new Observer<BaseResponse<List<AddressInfo>>>() {
             @Override
@@ -111,6 +111,7 @@ public class AddressListPresenter extends BaseRefreshPresenter<AddressListModel,
 
             @Override
             public void onError(Throwable e) {
+                request.setPage(request.getPage() - 1);
                 mView.stopLoadMore();
             }
 
