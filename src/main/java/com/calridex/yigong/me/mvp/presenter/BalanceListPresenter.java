@@ -99,7 +99,7 @@ public class BalanceListPresenter extends BaseRefreshPresenter<BalanceListModel,
         if (mModel == null) {
             return;
         }
-        // Requires an earlier refresh to have created request. The page stays advanced if the call
+        // Requires an earlier refresh to have created request. The page is stepped back if the call
         // fails.
         request.setPage(request.getPage() + 1);
         mModel.getBalanceList(request).subscribe(new Observer<BaseResponse<BalanceListResponse>>() {
@@ -127,6 +127,7 @@ public class BalanceListPresenter extends BaseRefreshPresenter<BalanceListModel,
 
             @Override
             public void onError(Throwable e) {
+                request.setPage(request.getPage() - 1);
                 mView.stopLoadMore();
             }
 
