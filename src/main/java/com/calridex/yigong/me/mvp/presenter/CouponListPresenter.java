@@ -112,7 +112,7 @@ public class CouponListPresenter extends BaseRefreshPresenter<CouponListModel, C
         if (mModel == null) {
             return;
         }
-        // Relies on request from refreshData. The page is advanced before the call and is not
+        // Relies on request from refreshData. The page is advanced before the call and is
         // restored on failure.
         request.setPage(request.getPage() + 1);
         mModel.getCouponList(request).subscribe(new Observer<BaseResponse<CouponListResponse>>() {
@@ -140,6 +140,7 @@ public class CouponListPresenter extends BaseRefreshPresenter<CouponListModel, C
 
             @Override
             public void onError(Throwable e) {
+                request.setPage(request.getPage() - 1);
                 mView.stopLoadMore();
             }
 
