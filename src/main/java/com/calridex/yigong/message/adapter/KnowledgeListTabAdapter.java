@@ -16,7 +16,7 @@ public class KnowledgeListTabAdapter extends FragmentPagerAdapter {
 
     private Context context;
     /**
-     * With a null context the constructor returns early, so this 4 stays the count while fragments
+     * With a null context the constructor returns early and sets the count to 0, while fragments
      * stays null.
      */
     private int PAGE_COUNT = 4;
@@ -27,6 +27,7 @@ public class KnowledgeListTabAdapter extends FragmentPagerAdapter {
     public KnowledgeListTabAdapter(FragmentManager fm, Context context, List<ArticleCategoryInfo> list) {
         super(fm);
         if (context == null) {
+            PAGE_COUNT = 0;
             return;
         }
         this.context = context;
