@@ -147,7 +147,8 @@ public class ArticleListPresenter
             @Override
             public void onError(Throwable e) {
                 // Only the load-more spinner stops; no error view replaces the items already
-                // shown.
+                // shown. The page goes back so the next load more asks for the same page.
+                request.setPage(request.getPage() - 1);
                 mView.stopLoadMore();
             }
 
