@@ -35,7 +35,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class RetrofitManager {
     public static Context mContext;
-    public static RetrofitManager retrofitManager;
+    public static volatile RetrofitManager retrofitManager;
     private Retrofit mRetrofit;
     OkHttpClient.Builder okHttpBuilder;
 
