@@ -268,9 +268,8 @@ public class AfterSaleApplyActivity extends BaseMvpActivity<AfterSaleApplyModel,
             } else {
                 btnAdd.setEnabled(true);
             }
-            // Puts the cursor after the first character; the field must hold at least one
-            // character here.
-            afterSaleNum.setSelection(1);
+            // Puts the cursor after the last character of the field.
+            afterSaleNum.setSelection(afterSaleNum.getText().length());
         }
     }
 
@@ -315,11 +314,14 @@ public class AfterSaleApplyActivity extends BaseMvpActivity<AfterSaleApplyModel,
             return;
         }
 
-        // Checks only that some quantity is available. The typed value was already clamped by the
-        // text listener.
+        // Checks that some quantity is available and that the typed value does not exceed it.
         int qty = response == null ? 0 : response.getAvailableQty();
         if (qty < 1) {
             ToastUtil.showToast("可售后商品数量必须大于0");
+            return;
+        }
+        if (Integer.valueOf(afterSaleNum.getText().toString()) > qty) {
+            ToastUtil.showToast("售后商品数量不能超过可售后数量");
             return;
         }
         if (workspacePhotos == null || workspacePhotos.size() <= 0) {
