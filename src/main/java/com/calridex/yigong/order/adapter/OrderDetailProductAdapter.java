@@ -127,7 +127,7 @@ public class OrderDetailProductAdapter extends RecyclerView.Adapter<OrderDetailP
         }
         // The strike-through and price text are set on every bind, even when the view is hidden,
         // so a recycled holder never keeps the previous row's price.
-        holder.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 中划线
+        holder.originalPrice.getPaint().setFlags(holder.originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 中划线
         holder.originalPrice.setText("￥"+cartProductInfo.getOriginalPrice());
         holder.recommendFlag.setVisibility(View.GONE);
         // 商品数量
