@@ -119,6 +119,7 @@ public class AfterSaleListPresenter extends BaseRefreshPresenter<AfterSaleListMo
 
       @Override
       public void onError(Throwable e) {
+        request.setPage(request.getPage() - 1);
         mView.stopLoadMore();
       }
 
