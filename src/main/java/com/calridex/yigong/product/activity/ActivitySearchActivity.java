@@ -77,6 +77,7 @@ public class ActivitySearchActivity extends BaseRefreshActivity<ActivitySearchMo
 
     private List<String> searchHistoryList;  //搜索历史关键词
     private ActivitySearchKeywordAdapter keywordAdapter;
+    private boolean fillingKeyword;  //程序填入关键词时不请求联想词
 
     @Override
     public int onBindLayout() {
@@ -124,11 +125,13 @@ public class ActivitySearchActivity extends BaseRefreshActivity<ActivitySearchMo
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Every non-empty edit requests suggestions. An emptied field switches back to
-                // history and hides results, suggestions and the empty state.
+                // Every non-empty edit typed by the user requests suggestions. An emptied field
+                // switches back to history and hides results, suggestions and the empty state.
                 if (!TextUtils.isEmpty(s.toString())){
                     //输入搜索关键词
-                    presenter.getKeywordList(s.toString());
+                    if (!fillingKeyword) {
+                        presenter.getKeywordList(s.toString());
+                    }
                 }else {
                     //显示搜索历史
                     searchHistoryLayout.setVisibility(View.VISIBLE);
@@ -177,7 +180,9 @@ public class ActivitySearchActivity extends BaseRefreshActivity<ActivitySearchMo
                 if (keywordAdapter.getDataList()!=null){
                     // Suggestions may carry red font tags in either quote style. They are stripped
                     // so the field, the request and the saved history hold the plain keyword.
+                    fillingKeyword = true;
                     searchKeyword.setText(keywordAdapter.getDataList().get(position).replace("<font color=\"red\">","").replace("<font color='red'>","").replace("</font>",""));
+                    fillingKeyword = false;
                     // Keeps the cursor at the end of the inserted text.
                     searchKeyword.setSelection(searchKeyword.getText().length());
 
@@ -330,7 +335,9 @@ public class ActivitySearchActivity extends BaseRefreshActivity<ActivitySearchMo
 
             @Override
             protected void onItemClick(String data, int position, FlowLayout.ViewHolder holder) {
+                fillingKeyword = true;
                 searchKeyword.setText(data);
+                fillingKeyword = false;
                 searchKeyword.setSelection(searchKeyword.getText().length());
 
                 ActivityListRequest request = new ActivityListRequest();
