@@ -354,7 +354,7 @@ public class MacDetailActivity extends BaseMvpActivity<MacDetailModel, MacDetail
                 // through to the three-way split below.
                 if (response != null && TextUtils.isEmpty(response.getDescription())) {
                     if (scrollOffset >= (viewHeight0 + viewHeight1 + DisplayUtil.dip2px(10))) {
-                        tabLayout.getTabAt(1).select();
+                        tabLayout.getTabAt(0).select();
                     } else {
                         tabLayout.setScrollPosition(0, 0, true);
                         tabLayout.getTabAt(0).select();
@@ -365,7 +365,7 @@ public class MacDetailActivity extends BaseMvpActivity<MacDetailModel, MacDetail
                             && scrollOffset < (viewHeight0 + viewHeight1 + viewHeight2 + DisplayUtil.dip2px(20))) {
                         tabLayout.getTabAt(1).select();
                     } else if (scrollOffset >= (viewHeight0 + viewHeight1 + viewHeight2 + DisplayUtil.dip2px(20))) {
-                        tabLayout.getTabAt(2).select();
+                        tabLayout.getTabAt(1).select();
                     } else {
                         tabLayout.getTabAt(0).select();
                     }
