@@ -749,6 +749,9 @@ public class ProductDetailActivity extends BaseMvpActivity<ProductDetailModel, P
         } else {
             // Stock is checked before availability. When the product is not available, the click
             // does nothing.
+            if (response == null) {
+                return;
+            }
             if (response.getStock() <= 0) {
                 ToastUtil.showToast("暂无库存，加入失败");
                 return;
@@ -764,6 +767,9 @@ public class ProductDetailActivity extends BaseMvpActivity<ProductDetailModel, P
         if (TextUtils.isEmpty(SPUtils.getAuth(getContext()))) {
             ARouter.getInstance().build("/login/activity").navigation();
         } else {
+            if (response == null) {
+                return;
+            }
             if (response.getStock() <= 0) {
                 ToastUtil.showToast("暂无库存，加入失败");
                 return;
@@ -916,6 +922,7 @@ public class ProductDetailActivity extends BaseMvpActivity<ProductDetailModel, P
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -929,7 +936,7 @@ public class ProductDetailActivity extends BaseMvpActivity<ProductDetailModel, P
 
     @OnClick(R2.id.btnBuy)
     public void btnBuy(View view) {
-        if (response.isAvailable()) {
+        if (response != null && response.isAvailable()) {
             buyDialog();
         }
     }
@@ -1081,6 +1088,7 @@ public class ProductDetailActivity extends BaseMvpActivity<ProductDetailModel, P
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
