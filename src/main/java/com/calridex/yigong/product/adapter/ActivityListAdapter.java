@@ -152,7 +152,7 @@ public class ActivityListAdapter extends BaseAdapter<ProductInfo, ActivityListAd
 
         // The strike-through and text are set even when the view is hidden, so the view is ready
         // whenever a later bind shows it.
-        holder.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.originalPrice.getPaint().setFlags(holder.originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.originalPrice.setText("￥" + data.getOriginalPrice());
 
         // The product is stored on the button so the click handler reads it from the clicked view,
