@@ -2,7 +2,7 @@ package com.calridex.yigong.middleware.type;
 
 /**
  * Promotion types. getTypeName() is the server's promotionType value; the constant's name is that
- * value upper-cased (ProductDetailLayoutActivityAdapter does valueOf(type.toUpperCase())).
+ * value upper-cased (ProductDetailLayoutActivityAdapter switches on these names).
  */
 public enum ActivityType {
 

@@ -23,12 +23,12 @@ import com.calridex.yigong.common.util.DisplayUtil;
 import com.calridex.yigong.common.util.SPUtils;
 import com.calridex.yigong.middleware.entity.product.FullGiftRuleInfo;
 import com.calridex.yigong.middleware.entity.product.ProductDetailResponse;
-import com.calridex.yigong.middleware.type.ActivityType;
 import com.calridex.yigong.product.R;
 import com.calridex.yigong.product.R2;
 import com.calridex.yigong.product.event.ShowBuyPresentEvent;
 
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -180,11 +180,10 @@ public class ProductDetailLayoutActivityAdapter extends DelegateAdapter.Adapter<
             }
 
             if (!TextUtils.isEmpty(this.detailResponse.getPromotionType())) {
-                // The type is upper-cased and must name an ActivityType constant, or enum valueOf
-                // throws IllegalArgumentException. The default branch only catches the other
-                // constants.
-                switch (ActivityType.valueOf(this.detailResponse.getPromotionType().toUpperCase())) {
-                    case DISCOUNT://打折
+                // The type is upper-cased in a fixed locale and compared with the ActivityType
+                // constant names. Any other value takes the default branch.
+                switch (this.detailResponse.getPromotionType().toUpperCase(Locale.ROOT)) {
+                    case "DISCOUNT"://打折
                         holder.priceTitle1.setText("价格");
                         holder.fullPresentLayout.setVisibility(View.GONE);
                         // The original price line appears only when that price is positive;
@@ -195,7 +194,7 @@ public class ProductDetailLayoutActivityAdapter extends DelegateAdapter.Adapter<
                             holder.priceTitle2.setText("");
                         }
                         break;
-                    case FULLGIFT:
+                    case "FULLGIFT":
                         holder.priceTitle1.setText("价格");
                         holder.fullPresentLayout.setVisibility(View.VISIBLE);
                         holder.priceTitle2.setText("");
@@ -222,7 +221,7 @@ public class ProductDetailLayoutActivityAdapter extends DelegateAdapter.Adapter<
                         }//满赠
 
                         break;
-                    case SPECIALOFFER://特价
+                    case "SPECIALOFFER"://特价
                         holder.priceTitle1.setText((this.detailResponse.getPromotionBadge() == null ? "" : this.detailResponse.getPromotionBadge()) + "价格");
                         holder.fullPresentLayout.setVisibility(View.GONE);
                         if (this.detailResponse.getOriginalPrice() > 0) {
