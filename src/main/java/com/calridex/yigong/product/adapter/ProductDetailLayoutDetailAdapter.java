@@ -74,8 +74,8 @@ public class ProductDetailLayoutDetailAdapter extends DelegateAdapter.Adapter<Pr
                 null);
 
         // Returning true keeps taps on links in the HTML from navigating the WebView away; this
-        // client takes the place of the one set in initView.
-        holder.webView.setWebViewClient(new WebViewClient() {
+        // client builds on the one set in initView and keeps its remeasure on page finish.
+        holder.webView.setWebViewClient(new MyWebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 return true;
