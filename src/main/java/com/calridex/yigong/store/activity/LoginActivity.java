@@ -103,7 +103,7 @@ public class LoginActivity extends BaseMvpActivity<LoginModel, LoginContract.Vie
     @OnClick(R.id.btnPwShow)
     public void btnPwShow(View view) {
         if (password.getInputType() == 129) {
-            password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             password.setSelection(password.getText().length());
             btnPwShow.setChecked(true);
 
