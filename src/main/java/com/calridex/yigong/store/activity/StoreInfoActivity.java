@@ -110,8 +110,9 @@ public class StoreInfoActivity extends BaseMvpActivity<StoreInfoModel, StoreInfo
                 // The region line is written only when a province name exists; otherwise shopLocal
                 // keeps its previous text. The four names are joined with slashes.
                 if (info != null && info.getProvinceName() != null) {
-                    shopLocal.setText(info.getProvinceName() + "/" + info.getCityName() + "/" + info.getCountyName()
-                            + "/" + info.getStreetName());
+                    shopLocal.setText(info.getProvinceName() + "/" + (info.getCityName() == null ? "" : info.getCityName())
+                            + "/" + (info.getCountyName() == null ? "" : info.getCountyName())
+                            + "/" + (info.getStreetName() == null ? "" : info.getStreetName()));
                 }
                 shopAddress.setText(info.getLocation() == null ? "" : info.getLocation());
             }
