@@ -167,7 +167,6 @@ public class StoreOrderDetailActivity extends BaseMvpActivity<StoreOrderDetailMo
                         break;
                     case RECEIVED:
                         desc.setText("客户如有遇到问题，请及时配合处理");
-                        desc.setText("订单已确认完成");
                         break;
                     case CLOSED:
                         desc.setText("订单已关闭，请客户重新下单");
