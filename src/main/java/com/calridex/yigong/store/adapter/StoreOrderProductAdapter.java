@@ -101,7 +101,7 @@ public class StoreOrderProductAdapter extends RecyclerView.Adapter<StoreOrderPro
                 // Strike-through marks the original price as replaced by the promotion price. The
                 // flag is never cleared, but this view is hidden on every row that does not reach
                 // this branch.
-                holder.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.originalPrice.getPaint().setFlags(holder.originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.originalPrice.setText("￥" + productInfo.getOriginalPrice());
             }else {
                 holder.originalPrice.setVisibility(View.GONE);
