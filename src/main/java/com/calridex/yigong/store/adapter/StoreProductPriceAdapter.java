@@ -130,6 +130,8 @@ public class StoreProductPriceAdapter extends RecyclerView.Adapter<StoreProductP
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                // Text that cannot be parsed yet, such as a lone ".", counts as 0 until it does.
+                price.setPrice(0);
             }
         }
 
