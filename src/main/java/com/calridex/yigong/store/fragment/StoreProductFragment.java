@@ -263,9 +263,16 @@ public class StoreProductFragment extends BaseRefreshFragment<StoreProductModel,
         productStockView.setText(productInfo.getStock() + "件");
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        // The adapter edits the GoodsPrice objects of productInfo's own list in place. Cancel only
-        // dismisses the dialog, so edits already typed stay in those objects.
-        StoreProductPriceAdapter priceAdapter = new StoreProductPriceAdapter(getContext(), productInfo.getSalePrices());
+        // The adapter edits copies of the GoodsPrice objects of productInfo's own list. Cancel only
+        // dismisses the dialog, so edits already typed never reach the row's objects.
+        List<GoodsPrice> editPrices = null;
+        if (productInfo.getSalePrices() != null) {
+            editPrices = new ArrayList<>();
+            for (GoodsPrice salePrice : productInfo.getSalePrices()) {
+                editPrices.add(new Gson().fromJson(new Gson().toJson(salePrice), GoodsPrice.class));
+            }
+        }
+        StoreProductPriceAdapter priceAdapter = new StoreProductPriceAdapter(getContext(), editPrices);
         recyclerView.setAdapter(priceAdapter);
 
         TextView cancelTextView = layout.findViewById(R.id.btnCancel);
