@@ -38,6 +38,7 @@ public class LoginPresenter extends BasePresenter<LoginModel, LoginContract.View
         mModel.login(req).subscribe(new Observer<BaseResponse<String>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                addRx(d);
             }
 
             @Override
@@ -116,6 +117,7 @@ public class LoginPresenter extends BasePresenter<LoginModel, LoginContract.View
         mModel.getStoreInfo().subscribe(new Observer<BaseResponse<StoreInfoResponse>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                addRx(d);
             }
 
             @Override
