@@ -145,6 +145,7 @@ public class StoreOrderPresenter extends BaseRefreshPresenter<StoreOrderModel, S
 
             @Override
             public void onError(Throwable e) {
+                request.setPage(request.getPage() - 1);
                 mView.stopLoadMore();
             }
 
