@@ -135,6 +135,7 @@ public class StoreProductPresenter extends BaseRefreshPresenter<StoreProductMode
 
             @Override
             public void onError(Throwable e) {
+                request.setPage(request.getPage() - 1);
                 mView.stopLoadMore();
             }
 
