@@ -98,10 +98,10 @@ public class FindPasswordActivity extends BaseMvpActivity<ResetPasswordModel, Re
 
     @OnClick(R2.id.btnPwShow)
     public void btnPwShow(View view) {
-        // Alternates between input types 129 and 144. Any type other than 129 switches to 129, and
+        // Alternates between input types 129 and 145. Any type other than 129 switches to 129, and
         // the checkbox follows the chosen type.
         if (password.getInputType() == 129) {
-            password.setInputType(144);
+            password.setInputType(145);
             // Puts the cursor back at the end after the type change.
             password.setSelection(password.getText().length());
             btnPwShow.setChecked(true);

@@ -129,9 +129,9 @@ public class LoginActivity extends BaseMvpActivity<LoginModel, LoginContract.Vie
 
     @OnClick(R2.id.btnPwShow)
     public void btnPwShow(View view) {
-        // Same toggle as the reset screen. 129 and 144 alternate, and any other type goes to 129.
+        // Same toggle as the reset screen. 129 and 145 alternate, and any other type goes to 129.
         if (password.getInputType() == 129) {
-            password.setInputType(144);
+            password.setInputType(145);
             password.setSelection(password.getText().length());
             btnPwShow.setChecked(true);
         } else {

@@ -130,9 +130,9 @@ public class RegisterActivity extends BaseMvpActivity<RegisterModel, RegisterCon
 
     @OnClick(R2.id.btnPwShow)
     public void btnPwShow(View view){
-        // 129 (0x81): hidden password text, 144 (0x90): visible password text
+        // 129 (0x81): hidden password text, 145 (0x91): visible password text
         if (password.getInputType() == 129){
-            password.setInputType(0x00000090);
+            password.setInputType(0x00000091);
             // Changing the input type can move the cursor, so it is put back at the end of the
             // text.
             password.setSelection(password.getText().length());

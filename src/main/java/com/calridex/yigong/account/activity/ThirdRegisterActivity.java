@@ -112,10 +112,10 @@ public class ThirdRegisterActivity extends BaseMvpActivity<RegisterModel, Regist
         @OnClick({R2.id.btnPwShow})
         public void btnPwShow(View view){
                 // 129 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD (1 + 0x80), the masked
-                // state. It switches to 0x90, TYPE_TEXT_VARIATION_VISIBLE_PASSWORD. Any type other
-                // than exactly 129 is switched back to 129.
+                // state. It switches to 0x91, TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_VISIBLE_PASSWORD.
+                // Any type other than exactly 129 is switched back to 129.
                 if(password.getInputType() == 129){
-                        password.setInputType(0x90);
+                        password.setInputType(0x91);
                         // Changing the input type moves the cursor, so it is put back at the end
                         // of the text.
                         password.setSelection(password.getText().length());

@@ -110,7 +110,7 @@ public class UpdatePasswordActivity extends BaseMvpActivity<UpdatePasswordModel,
         // Only the exact input type 129 counts as masked. Any other value, including the visible
         // type set on the next line, falls to the else branch and masks the field again.
         if (oldPassword.getInputType() == 129) {
-            oldPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            oldPassword.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             // Puts the cursor back at the end of the text after the input type change.
             oldPassword.setSelection(oldPassword.getText().length());
             // A CheckBox toggles itself on click. Setting the state here keeps it matching the
@@ -127,7 +127,7 @@ public class UpdatePasswordActivity extends BaseMvpActivity<UpdatePasswordModel,
     public void btnPwShowNew(View view){
         // Same toggle logic as btnPwShowOld, for the first new-password field.
         if (newPassword.getInputType() == 129) {
-            newPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            newPassword.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             newPassword.setSelection(newPassword.getText().length());
             btnPwShowNew.setChecked(true);
         }else{
@@ -141,7 +141,7 @@ public class UpdatePasswordActivity extends BaseMvpActivity<UpdatePasswordModel,
     public void btnPwShowNew2(View view){
         // Same toggle logic, for the repeated new-password field.
         if (newPassword2.getInputType() == 129) {
-            newPassword2.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            newPassword2.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             newPassword2.setSelection(newPassword2.getText().length());
             btnPwShowNew2.setChecked(true);
         }else{
