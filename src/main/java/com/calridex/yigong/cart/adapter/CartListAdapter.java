@@ -176,7 +176,7 @@ public class CartListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             // Text and strike-through are set even while the view is hidden.
             viewHolder.originalPrice.setText("￥" + item.getGoodsOriginalPrice());
-            viewHolder.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            viewHolder.originalPrice.getPaint().setFlags(viewHolder.originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             // Minus is off at 1 or below, and plus is off once qty reaches stock. E.g. qty 1 with
             // stock 5 allows only plus, and qty 5 with stock 5 allows only minus.

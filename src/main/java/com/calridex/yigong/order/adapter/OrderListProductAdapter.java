@@ -136,7 +136,7 @@ public class OrderListProductAdapter extends RecyclerView.Adapter<OrderListProdu
         }
         // Strike-through and text are set even when the view is hidden; the text is "￥" followed
         // by the raw value of getOriginalPrice().
-        viewHolder.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        viewHolder.originalPrice.getPaint().setFlags(viewHolder.originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         viewHolder.originalPrice.setText("￥"+info.getOriginalPrice());
         // The recommend flag is never shown in this list.
         viewHolder.recommendFlag.setVisibility(View.GONE);

@@ -118,9 +118,9 @@ public class ProductDetailLayoutActivityAdapter extends DelegateAdapter.Adapter<
      */
     @Override
     public void onBindViewHolder(@NonNull ProductViewHold holder, int position) {
-        // setFlags replaces every paint flag with strike-through, so priceTitle2, the
-        // original-price line, is always drawn crossed out.
-        holder.priceTitle2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's flags, so priceTitle2, the original-price line,
+        // is always drawn crossed out.
+        holder.priceTitle2.getPaint().setFlags(holder.priceTitle2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         if (this.detailResponse != null && !TextUtils.isEmpty(this.detailResponse.getPromotionId())) {
             holder.activityTitle1.setText(this.detailResponse.getPromotionName() == null ? "" : this.detailResponse.getPromotionName());
             holder.activityTitle2.setText(this.detailResponse.getPromotionName() == null ? "" : this.detailResponse.getPromotionName());

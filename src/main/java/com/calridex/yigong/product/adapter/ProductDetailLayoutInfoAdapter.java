@@ -111,7 +111,7 @@ public class ProductDetailLayoutInfoAdapter extends DelegateAdapter.Adapter<Prod
         /*
         添加中划线
          */
-        holder.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.originalPrice.getPaint().setFlags(holder.originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.productName.setText(detailResponse.getName()==null?"":detailResponse.getName());
         if (TextUtils.isEmpty(detailResponse.getSpec())){
             holder.productSpeci.setText("-");

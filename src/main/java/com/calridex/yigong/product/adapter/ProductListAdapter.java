@@ -141,8 +141,8 @@ public class ProductListAdapter extends BaseAdapter<ProductInfo, ProductListAdap
             }
             holder.activityTag.setVisibility(View.GONE);
         }
-        // setFlags replaces the paint's existing flags rather than adding to them.
-        holder.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags.
+        holder.originalPrice.getPaint().setFlags(holder.originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.originalPrice.setText("￥" + data.getOriginalPrice());
 
 
