@@ -143,6 +143,7 @@ public class MessageListPresenter extends BaseRefreshPresenter<MessageListModel,
 
             @Override
             public void onError(Throwable e) {
+                request.setPage(request.getPage() - 1);
                 mView.stopLoadMore();
             }
 
