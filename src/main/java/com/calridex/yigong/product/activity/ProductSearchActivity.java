@@ -171,6 +171,7 @@ public class ProductSearchActivity extends BaseMvpActivity<ProductSearchModel, P
                 if (mainFlag) {
                     if (!TextUtils.isEmpty(searchKeyword.getText().toString())) {
                         refreshHistoryData(searchKeyword.getText().toString());
+                        refreshView();
 
                         Intent intent = new Intent(ProductSearchActivity.this.getContext(), ProductSearchResultListActivity.class);
                         intent.putExtra("data", searchKeyword.getText().toString());
@@ -314,6 +315,7 @@ public class ProductSearchActivity extends BaseMvpActivity<ProductSearchModel, P
                 searchKeyword.setSelection(info.length());
                 if (!TextUtils.isEmpty(searchKeyword.getText().toString())) {
                     refreshHistoryData(searchKeyword.getText().toString());
+                    refreshView();
 
                     Intent intent = new Intent(ProductSearchActivity.this.getContext(), ProductSearchResultListActivity.class);
                     intent.putExtra("data", searchKeyword.getText().toString());
