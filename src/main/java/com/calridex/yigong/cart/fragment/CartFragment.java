@@ -348,12 +348,12 @@ public class CartFragment extends BaseRefreshFragment<CartListModel, CartListCon
             return;
         }
 
-        // Stored in a field. Only checked items go in, with their current qty.
+        // Stored in a field. Only checked, available items go in, with their current qty.
         request = new CartSettleRequest();
         List<CartSettleGoods> cartSettleGoodsList = new ArrayList<>();
         for (CartInfo cartInfo:response.getItems()){
             CartSettleGoods cartSettleGoods = new CartSettleGoods();
-            if(cartInfo.isCheckFlag()){
+            if(cartInfo.isCheckFlag() && cartInfo.isAvailable()){
                 cartSettleGoods.setGoodsType(cartInfo.getGoodsType());
                 cartSettleGoods.setGoodsBranchId(cartInfo.getGoodsBranchId());
                 cartSettleGoods.setQty(cartInfo.getQty());
