@@ -443,12 +443,12 @@ public class ProductDetailActivity extends BaseMvpActivity<ProductDetailModel, P
                 KLog.e("recyclerViewScrollY--->" + recyclerViewScrollY);
                 int offset = recyclerViewScrollY;
                 // If either description is empty, setData adds at most two tabs, so only tabs 0
-                // and 1 are chosen here. The split is the end of the first two modules plus one
-                // 10dp bottom margin. Example: viewHeight0 300, viewHeight1 800 and 10dp = 30px
-                // select tab 1 from offset 1130.
+                // and 1 are chosen here (only tab 0 when both are empty). The split is the end of
+                // the first two modules plus one 10dp bottom margin. Example: viewHeight0 300,
+                // viewHeight1 800 and 10dp = 30px select tab 1 from offset 1130.
                 if (response != null && (TextUtils.isEmpty(response.getDescription()) || TextUtils.isEmpty(response.getVendorDescription()))) {
                     if (offset >= viewHeight0 + viewHeight1 + DisplayUtil.dip2px(10)) {
-                        tabLayout.getTabAt(1).select();
+                        tabLayout.getTabAt(tabLayout.getTabCount() - 1).select();
                     } else {
                         tabLayout.setScrollPosition(0, 0, true);
                         tabLayout.getTabAt(0).select();
