@@ -132,6 +132,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseVi
 
 	@Override
 	protected void onDestroy() {
+		dismissProgressDialog();
 		super.onDestroy();
 		// Pairs with the register call in onCreate.
 		EventBus.getDefault().unregister(this);
