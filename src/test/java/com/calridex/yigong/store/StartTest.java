@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
@@ -60,6 +61,18 @@ public class StartTest extends AppTest {
         launch.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[asked.requestedPermissions.length]);
         assertTrue(text(dialogView(R.id.versionName)).contains("1.1.0"));
+    }
+
+    @Test
+    public void updateWithoutStorageGoesOn() {
+        LaunchActivity launch = open(LaunchActivity.class, null);
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(dialogView(R.id.btnUpdate));
+        started(); // the system's permission screen, answered "deny"
+        ShadowActivity.PermissionsRequest asked = shadowOf(launch).getLastRequestedPermission();
+        launch.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        waitToast("更新功能将受影响");
+        next(LoginActivity.class);
     }
 
     @Test
