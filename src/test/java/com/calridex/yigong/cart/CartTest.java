@@ -3,11 +3,17 @@ package com.calridex.yigong.cart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -27,6 +33,8 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+
+import java.time.Duration;
 
 /** Issue 9, jobs 1-5: the cart, from /cart/activity (and the /cart/main tab), to the submitted order. */
 public class CartTest extends AppTest {
@@ -98,7 +106,8 @@ public class CartTest extends AppTest {
         openCart(5);
         click(row(cart, 1).findViewById(R.id.btnDelete));                   // swipe menu: at once
         waitFor(() -> items().size() == 3 && rows(cart) == 4);
-        row(cart, 1).findViewById(R.id.contentLayout).performLongClick(); // long press: asks first
+        longPress(row(cart, 1).findViewById(R.id.contentLayout));           // long press: asks first
+        assertNull(shadowOf(app).peekNextStartedActivity());                  // and opens no product
         click(dialogView(R.id.btnConfirm));
         waitFor(() -> items().size() == 2 && rows(cart) == 3);
 
@@ -112,6 +121,15 @@ public class CartTest extends AppTest {
         waitFor(() -> items().size() == 0 && row(cart, 1).findViewById(R.id.gotoProductList) != null);
         click(row(cart, 0).findViewById(R.id.btnManage));
         assertTrue(bar(R.id.totalLayout).isShown());
+    }
+
+    /** A finger held on the view past the long-press time, then lifted. */
+    private void longPress(View v) {
+        long down = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
+        v.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        idle();
     }
 
     @Test
