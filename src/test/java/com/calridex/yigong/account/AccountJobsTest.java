@@ -27,7 +27,7 @@ import com.calridex.yigong.middleware.event.WxLoginEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
-/** The account jobs (issue 8), each from its route or the screen that opens it. */
+/** The account jobs, each from its route or the screen that opens it. */
 public class AccountJobsTest extends AppTest {
 
     private static final String NEW_PHONE = "13600000011";
@@ -36,7 +36,7 @@ public class AccountJobsTest extends AppTest {
         return route(path("/login/activity"), LoginActivity.class);
     }
 
-    /** Job 1: member login; empty phone and wrong password are refused. */
+    /** Member login; empty phone and wrong password are refused. */
     @Test
     public void memberLogin() {
         LoginActivity login = login();
@@ -53,7 +53,7 @@ public class AccountJobsTest extends AppTest {
         assertTrue(SPUtils.isOwner(app));
     }
 
-    /** Job 2: WeChat login up to the SDK; an unbound code, its phone check, and the bind by captcha. */
+    /** WeChat login up to the SDK; an unbound code, its phone check, and the bind by captcha. */
     @Test
     public void weixinBind() {
         LoginActivity login = login();
@@ -75,7 +75,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals("13900000003", SPUtils.getAccountPhone(app));
     }
 
-    /** Job 2: an unbound code with a new phone: choose a role, register through WeChat. */
+    /** An unbound code with a new phone: choose a role, register through WeChat. */
     @Test
     public void weixinRegister() {
         LoginActivity login = login();
@@ -95,7 +95,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(NEW_PHONE, SPUtils.getAccountPhone(app));
     }
 
-    /** Job 3: choose a role, register with phone, captcha and password. */
+    /** Choose a role, register with phone, captcha and password. */
     @Test
     public void register() {
         LoginActivity login = login();
@@ -114,7 +114,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(NEW_PHONE, SPUtils.getAccountPhone(app));
     }
 
-    /** Job 4: reset a forgotten password, then log in with it. */
+    /** Reset a forgotten password, then log in with it. */
     @Test
     public void resetPassword() {
         LoginActivity login = login();
@@ -134,7 +134,7 @@ public class AccountJobsTest extends AppTest {
         waitFor(login::isFinishing);
     }
 
-    /** Job 5: the user agreement, from the login screen. */
+    /** The user agreement, from the login screen. */
     @Test
     public void agreement() {
         click(login(), R.id.tips2);
@@ -143,7 +143,7 @@ public class AccountJobsTest extends AppTest {
         waitFor(() -> !text(agreement, R.id.agreementText).isEmpty());
     }
 
-    /** Job 6: set the trade password. */
+    /** Set the trade password. */
     @Test
     public void tradePassword() {
         Backend.loginAs(Backend.MEMBER_PHONE);
@@ -160,7 +160,7 @@ public class AccountJobsTest extends AppTest {
         assertTrue(tran.isFinishing());
     }
 
-    /** Job 7: change the login password; a wrong old one is refused. */
+    /** Change the login password; a wrong old one is refused. */
     @Test
     public void loginPassword() {
         Backend.loginAs(Backend.MEMBER_PHONE);
@@ -176,7 +176,7 @@ public class AccountJobsTest extends AppTest {
         assertTrue(update.isFinishing());
     }
 
-    /** Job 8: the intro pages: swipe to the last, then enter. */
+    /** The intro pages: swipe to the last, then enter. */
     @Test
     public void welcome() {
         WelcomeActivity welcome = route(path("/welcome/activity"), WelcomeActivity.class);

@@ -36,7 +36,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** Issue 9, jobs 1-5: the cart, from /cart/activity (and the /cart/main tab), to the submitted order. */
+/** The cart, from /cart/activity (and the /cart/main tab), to the submitted order. */
 public class CartTest extends AppTest {
 
     private CartActivity cart;

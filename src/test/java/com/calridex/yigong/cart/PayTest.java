@@ -35,7 +35,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
-/** Issue 9, jobs 6-7: the cashier (/cart/pay/info/activity) and the bank-card screens it opens. */
+/** The cashier (/cart/pay/info/activity) and the bank-card screens it opens. */
 public class PayTest extends AppTest {
 
     private PayInfoActivity openCashier() {

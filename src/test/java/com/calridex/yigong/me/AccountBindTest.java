@@ -10,7 +10,7 @@ import com.calridex.yigong.me.activity.BindAccountActivity;
 
 import org.junit.Test;
 
-/** Job 9: bind a payout account (code and real name), then unbind it. */
+/** Bind a payout account (code and real name), then unbind it. */
 public class AccountBindTest extends AppTest {
 
     @Test

@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 
-/** Job 7: the address list (also in select mode), add with the region picker, edit, delete. */
+/** The address list (also in select mode), add with the region picker, edit, delete. */
 public class AddressTest extends AppTest {
 
     public static class Selected {

@@ -13,7 +13,7 @@ import com.calridex.yigong.me.activity.CouponListActivity;
 
 import org.junit.Test;
 
-/** Job 5: the coupon wallet with its three tabs (job 6, picking a coupon at checkout, is in CartTest). */
+/** The coupon wallet with its three tabs (picking a coupon at checkout is in CartTest). */
 public class CouponTest extends AppTest {
 
     @Test

@@ -14,7 +14,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
-/** Jobs 3, 4 and 8: balance history, frozen / pending funds, the fortune center. */
+/** Balance history, frozen / pending funds, the fortune center. */
 public class FundsTest extends AppTest {
 
     @Test

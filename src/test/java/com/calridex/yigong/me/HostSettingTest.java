@@ -15,7 +15,7 @@ import com.calridex.yigong.middleware.config.API;
 
 import org.junit.Test;
 
-/** Job 11: the host setting screen: switch server, save a custom address, clear. */
+/** The host setting screen: switch server, save a custom address, clear. */
 public class HostSettingTest extends AppTest {
 
     @Test

@@ -27,7 +27,7 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
-/** Jobs 1 and 2: the me tab (from its provider "/me/main"), logged in and out; a new avatar. */
+/** The me tab (from its provider "/me/main"), logged in and out; a new avatar. */
 public class MeTabTest extends AppTest {
 
     /** A plain main screen that shows the tab the provider hands out. */

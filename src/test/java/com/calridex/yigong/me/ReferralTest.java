@@ -13,7 +13,7 @@ import com.calridex.yigong.middleware.entity.me.UserInfoResponse;
 
 import org.junit.Test;
 
-/** Job 10: the own referral code (show, copy, generate) and binding a referrer's code. */
+/** The own referral code (show, copy, generate) and binding a referrer's code. */
 public class ReferralTest extends AppTest {
 
     private ReferralCodeActivity open(UserInfoResponse user) {

@@ -22,7 +22,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** The message jobs (issue 12), each from its route against the stand-in server. */
+/** The message jobs, each from its route against the stand-in server. */
 @Config(qualifiers = "w400dp-h1400dp")
 public class MessageJobsTest extends AppTest {
 
@@ -34,7 +34,7 @@ public class MessageJobsTest extends AppTest {
         click(row(list, position).findViewById(R.id.contentLayout));
     }
 
-    /** Job 1: notices with the unread count; a tapped notice is marked read (the last row too) and opens its link. */
+    /** Notices with the unread count; a tapped notice is marked read (the last row too) and opens its link. */
     @Test
     public void notices() {
         loggedIn();
@@ -52,7 +52,7 @@ public class MessageJobsTest extends AppTest {
         assertEquals("消息(1)", text(notices, R.id.title));
     }
 
-    /** Job 2: the message tab of "/message/main" in a plain host; mark all read. */
+    /** The message tab of "/message/main" in a plain host; mark all read. */
     @Test
     public void messageTab() {
         loggedIn();
@@ -66,7 +66,7 @@ public class MessageJobsTest extends AppTest {
         assertEquals("消息", text(host, R.id.title));
     }
 
-    /** Job 3: headlines (News only, also after a pull to refresh, paged by pull-up); a tap opens the article. */
+    /** Headlines (News only, also after a pull to refresh, paged by pull-up); a tap opens the article. */
     @Test
     public void headlines() {
         HeadlineListActivity headlines = route(path("/message/headline"), HeadlineListActivity.class);
@@ -87,7 +87,7 @@ public class MessageJobsTest extends AppTest {
         waitFor(() -> !text(detail, R.id.articleContent).isEmpty());
     }
 
-    /** Job 4: knowledge base: one tab per category, each with its own articles; open one. */
+    /** Knowledge base: one tab per category, each with its own articles; open one. */
     @Test
     public void knowledge() {
         KnowledgeListActivity knowledge = route(path("/message/knowledge"), KnowledgeListActivity.class);
@@ -103,7 +103,7 @@ public class MessageJobsTest extends AppTest {
         assertEquals("液压系统无力的常见原因", detail.getTitle().toString());
     }
 
-    /** Job 5: article detail by its route. */
+    /** Article detail by its route. */
     @Test
     public void articleDetail() {
         ArticleDetailActivity detail = route(path("/message/article/detail/activity").withString("id", "ar2").withString("title", "头条"),

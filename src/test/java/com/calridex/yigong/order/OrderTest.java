@@ -32,7 +32,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** Issue 10: the order list by state, its actions, the detail, logistics and after-sales, by their routes. */
+/** The order list by state, its actions, the detail, logistics and after-sales, by their routes. */
 public class OrderTest extends AppTest {
 
     private OrderListActivity orders;

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** The product jobs (issue 13), each from its route against the stand-in server. */
+/** The product jobs, each from its route against the stand-in server. */
 @Config(qualifiers = "w400dp-h1400dp")
 public class ProductJobsTest extends AppTest {
 
@@ -57,7 +57,7 @@ public class ProductJobsTest extends AppTest {
         idle();
     }
 
-    /** Job 1: parts list of the store (platform 2): category and part-brand filters, quick add to the cart. */
+    /** Parts list of the store (platform 2): category and part-brand filters, quick add to the cart. */
     @Test
     public void partsList() {
         loggedIn();
@@ -81,7 +81,7 @@ public class ProductJobsTest extends AppTest {
         waitText(parts, R.id.cartNum, "3");
     }
 
-    /** Job 2: search screen with suggestions, results with a filter; history kept, platform carried along. */
+    /** Search screen with suggestions, results with a filter; history kept, platform carried along. */
     @Test
     public void search() {
         ProductListActivity parts = route(path("/product/activity").withInt("platform", 2), ProductListActivity.class);
@@ -106,7 +106,7 @@ public class ProductJobsTest extends AppTest {
         assertEquals(2, again.getIntent().getIntExtra("platform", 0));
     }
 
-    /** Job 3: product detail: add to the cart, buy now, open the cart, call service. */
+    /** Product detail: add to the cart, buy now, open the cart, call service. */
     @Test
     public void productDetail() {
         loggedIn();
@@ -129,7 +129,7 @@ public class ProductJobsTest extends AppTest {
         assertEquals(Intent.ACTION_DIAL, started().getAction());
     }
 
-    /** Job 4: machine list with the category filter, then a machine's detail (reload keeps its tabs). */
+    /** Machine list with the category filter, then a machine's detail (reload keeps its tabs). */
     @Test
     public void machines() {
         MacListActivity machines = route(path("/mac/activity"), MacListActivity.class);
@@ -148,7 +148,7 @@ public class ProductJobsTest extends AppTest {
         assertEquals("tel:13800000001", started().getDataString());
     }
 
-    /** Job 5: the category tab of "/product/type/main" in a plain host, the category screen, the second level. */
+    /** The category tab of "/product/type/main" in a plain host, the category screen, the second level. */
     @Test
     public void categories() {
         Host host = open(Host.class, null);
@@ -173,7 +173,7 @@ public class ProductJobsTest extends AppTest {
         waitCount(parts.findViewById(R.id.recyclerView), 1);
     }
 
-    /** Job 6: the promotions screen from its route: tabs (special offer, gifts), then the promotion search. */
+    /** The promotions screen from its route: tabs (special offer, gifts), then the promotion search. */
     @Test
     public void promotions() {
         ActivityListActivity promotions = route(path("/product/activity/list/activity"), ActivityListActivity.class);

@@ -15,7 +15,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
-/** Job 3: the dashboard — store name, figures per period, pull to refresh; the privacy consent. */
+/** The dashboard — store name, figures per period, pull to refresh; the privacy consent. */
 public class DashboardTest extends AppTest {
 
     @Test

@@ -18,7 +18,7 @@ import com.calridex.yigong.store.adapter.StoreProductAdapter;
 
 import org.junit.Test;
 
-/** Job 9: the goods — two tabs, search, shelve, prices per customer level, the goods detail. */
+/** The goods — two tabs, search, shelve, prices per customer level, the goods detail. */
 public class GoodsTest extends AppTest {
 
     private StoreProductActivity goods;

@@ -14,7 +14,7 @@ import com.calridex.yigong.store.activity.StoreActivity;
 
 import org.junit.Test;
 
-/** Job 2: staff login with 用户名@店铺编码 and password. */
+/** Staff login with 用户名@店铺编码 and password. */
 public class LoginTest extends AppTest {
 
     @Test

@@ -11,7 +11,7 @@ import com.calridex.yigong.store.activity.StoreSettingActivity;
 
 import org.junit.Test;
 
-/** Job 5: the store management overview and its shortcuts. */
+/** The store management overview and its shortcuts. */
 public class ManageTest extends AppTest {
 
     @Test

@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
-/** Job 10: the sales orders — five state tabs, one-tap restock, the order detail and calling the buyer. */
+/** The sales orders — five state tabs, one-tap restock, the order detail and calling the buyer. */
 public class OrdersTest extends AppTest {
 
     private StoreOrderActivity orders;

@@ -19,7 +19,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 
-/** Job 6: binding the payout account (WeChat / Alipay up to their SDK, then the me area's bind screen) and unbinding it. */
+/** Binding the payout account (WeChat / Alipay up to their SDK, then the me area's bind screen) and unbinding it. */
 public class PayoutAccountTest extends AppTest {
 
     @Test

@@ -17,7 +17,7 @@ import com.calridex.yigong.store.activity.StoreSettingActivity;
 
 import org.junit.Test;
 
-/** Job 8: settings — version, voice switch, update check, trade password, service call, agreement, logout. */
+/** Settings — version, voice switch, update check, trade password, service call, agreement, logout. */
 public class SettingsTest extends AppTest {
 
     @Test

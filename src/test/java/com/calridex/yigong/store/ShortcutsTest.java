@@ -15,7 +15,7 @@ import com.calridex.yigong.store.activity.StoreProductActivity;
 
 import org.junit.Test;
 
-/** Job 4: the dashboard's shortcuts, and leaving the app with back pressed twice. */
+/** The dashboard's shortcuts, and leaving the app with back pressed twice. */
 public class ShortcutsTest extends AppTest {
 
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.util.Arrays;
 
-/** Job 1: the start — version check, the update offered (dialog, download, install), "cancel" going on. */
+/** The start — version check, the update offered (dialog, download, install), "cancel" going on. */
 public class StartTest extends AppTest {
 
     @Test

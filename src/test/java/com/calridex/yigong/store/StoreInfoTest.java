@@ -11,7 +11,7 @@ import com.calridex.yigong.store.activity.StoreManageActivity;
 
 import org.junit.Test;
 
-/** Job 7: the store profile, from the management screen, and loading itself when opened without data. */
+/** The store profile, from the management screen, and loading itself when opened without data. */
 public class StoreInfoTest extends AppTest {
 
     @Test

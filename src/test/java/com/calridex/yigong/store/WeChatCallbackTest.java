@@ -20,7 +20,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 11: WeChat hands its answers to WXEntryActivity / WXPayEntryActivity, which post them and close. */
+/** WeChat hands its answers to WXEntryActivity / WXPayEntryActivity, which post them and close. */
 public class WeChatCallbackTest extends AppTest {
 
     public static class Events {
