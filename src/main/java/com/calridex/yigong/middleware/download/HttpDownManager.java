@@ -17,10 +17,7 @@ import javax.net.ssl.SSLContext;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okio.BufferedSource;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
@@ -91,28 +88,6 @@ public class HttpDownManager {
             client.sslSocketFactory(sslContext.getSocketFactory());
         }
         client.hostnameVerifier(SSLContextUtil.HOSTNAME_VERIFIER);
-        // A server that ignores the range answers 200 with the whole file; drop the part already on disk.
-        client.addInterceptor(chain -> {
-            Request request = chain.request();
-            Response response = chain.proceed(request);
-            String range = request.header("Range");
-            if (response.code() != 200 || range == null || !range.startsWith("bytes=") || !range.endsWith("-")) {
-                return response;
-            }
-            long skip = Long.parseLong(range.substring(6, range.length() - 1));
-            ResponseBody body = response.body();
-            BufferedSource source = body.source();
-            try {
-                source.skip(skip);
-            } catch (IOException e) {
-                response.close();
-                throw e;
-            }
-            long length = body.contentLength();
-            return response.newBuilder()
-                    .body(ResponseBody.create(body.contentType(), length >= 0 ? length - skip : -1, source))
-                    .build();
-        });
         // The download url is absolute; the base only resolves a relative one against the server.
         String base = SPUtils.getHostUrl(BaseApplication.getInstance(), DEFAULT_HOST);
         return new Retrofit.Builder()

@@ -268,8 +268,9 @@ public class StoreProductFragment extends BaseRefreshFragment<StoreProductModel,
         List<GoodsPrice> editPrices = null;
         if (productInfo.getSalePrices() != null) {
             editPrices = new ArrayList<>();
+            Gson gson = new Gson();
             for (GoodsPrice salePrice : productInfo.getSalePrices()) {
-                editPrices.add(new Gson().fromJson(new Gson().toJson(salePrice), GoodsPrice.class));
+                editPrices.add(gson.fromJson(gson.toJson(salePrice), GoodsPrice.class));
             }
         }
         StoreProductPriceAdapter priceAdapter = new StoreProductPriceAdapter(getContext(), editPrices);
