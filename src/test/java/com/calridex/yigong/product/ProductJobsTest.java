@@ -129,7 +129,7 @@ public class ProductJobsTest extends AppTest {
         assertEquals(Intent.ACTION_DIAL, started().getAction());
     }
 
-    /** Machine list with the category filter, then a machine's detail (reload keeps its tabs). */
+    /** Machine list with the category filter, then a machine's detail (reload keeps its tabs), then a keyword search. */
     @Test
     public void machines() {
         MacListActivity machines = route(path("/mac/activity"), MacListActivity.class);
@@ -146,6 +146,9 @@ public class ProductJobsTest extends AppTest {
         assertEquals(2, tabs.getTabCount());
         click(detail, R.id.checkListLayout);
         assertEquals("tel:13800000001", started().getDataString());
+
+        MacListActivity search = route(path("/mac/activity").withString("data", "三一"), MacListActivity.class);
+        waitCount(search.findViewById(R.id.recyclerView), 2);
     }
 
     /** The category tab of "/product/type/main" in a plain host, the category screen, the second level. */

@@ -33,7 +33,7 @@ public interface HomeService {
     /**
      *  获取首页数据
      */
-    @GET("fortune/center/info")
+    @POST("fortune/center/info")
     Observable<BaseResponse<HomeResponse>> getHomeInfo(@Body BaseListRequest baseListRequest);
 
     /**

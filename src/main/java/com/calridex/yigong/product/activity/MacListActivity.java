@@ -145,6 +145,7 @@ public class MacListActivity
         setLoginFlag(false);
 
         keyword = getIntent().getStringExtra("data");
+        request.setSearchText(keyword);
 
     }
 
@@ -247,8 +248,8 @@ public class MacListActivity
 
     @Override
     public void setData() {
-        // First load runs without the request object, so no filters are applied.
-        presenter.refreshData();
+        // First load sends the request object, which holds only the keyword passed in, if any.
+        presenter.refreshData(request);
     }
 
     @Override
